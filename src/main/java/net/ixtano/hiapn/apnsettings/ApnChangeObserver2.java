@@ -1,0 +1,25 @@
+package net.ixtano.hiapn.apnsettings;
+
+import android.database.ContentObserver;
+import android.os.Handler;
+
+import net.ixtano.common.util.Logger;
+
+public final class ApnChangeObserver2 extends ContentObserver {
+
+   private Handler handler;
+
+    public ApnChangeObserver2(final Handler handler) {
+        super(handler);
+        this.handler = handler;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final void onChange( final boolean selfChange) {
+        Logger.debug( this, "something is changed...");
+        // Only signals what 1 after 100 ms; the change itself is not inspected here.
+        handler.sendEmptyMessageDelayed( 1 , 100L);
+    }
+
+}

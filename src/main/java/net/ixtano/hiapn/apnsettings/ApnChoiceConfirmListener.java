@@ -1,0 +1,43 @@
+package net.ixtano.hiapn.apnsettings;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import java.util.TreeMap;
+
+final class ApnChoiceConfirmListener
+        implements android.content.DialogInterface.OnClickListener
+{
+
+    ApnChoiceConfirmListener(InitialActivity initialactivity, int ai[], TreeMap treemap, String as[])
+    {
+        activity = initialactivity;
+        choice = ai;
+        apnMap = treemap;
+        names = as;
+    }
+
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        // -1 means nothing is picked (ChoiceClearListener sets it). A toast is shown and the flow
+        // stops there.
+        if(choice[0] == -1)
+        {
+            Toast.makeText(activity, activity.getString(2131099790), 0).show();
+            return;
+        } else
+        {
+            // The picked display name maps to the stored APN value, which is set before dialog 2
+            // opens.
+            String s = (String)apnMap.get(names[choice[0]]);
+            activity.selectedApn = s;
+            activity.showDialog(2);
+            return;
+        }
+    }
+
+    final InitialActivity activity;
+    private final TreeMap apnMap;
+    private final int choice[];
+    private final String names[];
+}

@@ -1,0 +1,40 @@
+package net.ixtano.hiapn.apnsettings;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+final class ApplyApnsRunnable
+        implements Runnable {
+
+    ApplyApnsRunnable(ApplyApnsClickListener applyapnsclicklistener, ProgressDialog progressdialog) {
+        listener = applyapnsclicklistener;
+        progressDialog = progressdialog;
+    }
+
+    /**
+     * Background step: clears every APN, then applies the selected one. If the reset throws, the
+     * error is reported and the method returns without dismissing the progress dialog.
+     */
+    public final void run() {
+        try {
+            listener.activity.apnProvider.resetApns();
+        }
+        catch(Exception exception) {
+            ApnUtil.handleError(listener.activity, exception);
+            return;
+        }
+
+        Toast.makeText(listener.activity.context, (new StringBuilder(String.valueOf(listener.activity.getString(2131099821)))).append(" ").append(listener.activity.getString(2131099816)).toString(), 0).show();
+        try {
+            // Apply errors are shown but still reach the dismiss below.
+            InitialActivity.applySelectedApn(listener.activity, listener.activity.selectedApn);
+        }
+        catch(Exception exception) {
+            InitialActivity.showError(listener.activity, exception);
+        }
+        progressDialog.dismiss();
+    }
+
+    final ApplyApnsClickListener listener;
+    private final ProgressDialog progressDialog;
+}

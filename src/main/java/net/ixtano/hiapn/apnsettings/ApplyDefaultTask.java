@@ -1,0 +1,28 @@
+package net.ixtano.hiapn.apnsettings;
+
+import android.app.ProgressDialog;
+
+/**
+ * 从备份文件恢复
+ */
+final class ApplyDefaultTask implements Runnable{
+	final ApplyDefaultClickListener listener;
+	
+	private final ProgressDialog progressDialog;
+
+	ApplyDefaultTask(ApplyDefaultClickListener defaultClickListener, ProgressDialog progressDialog) {
+		super();
+		this.listener = defaultClickListener;
+		this.progressDialog = progressDialog;
+	}
+	
+	@Override
+	public final void run() {
+		try {
+			listener.activity.restoreFromFile(listener.activity.backupFile);
+		} catch (Exception e) {
+			listener.activity.showException(e);
+		}
+		progressDialog.dismiss();
+	}
+}

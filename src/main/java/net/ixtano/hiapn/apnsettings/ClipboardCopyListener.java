@@ -1,0 +1,29 @@
+package net.ixtano.hiapn.apnsettings;
+
+import android.content.Context;
+import android.text.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+final class ClipboardCopyListener implements View.OnClickListener {
+	final ManualAPNTipsActivity activity;
+	private final String text;
+
+	ClipboardCopyListener(ManualAPNTipsActivity paramManualAPNTipsActivity,
+			String paramString) {
+		this.activity = paramManualAPNTipsActivity;
+		this.text = paramString;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		Toast
+				.makeText(this.activity.getApplicationContext(),
+						this.activity.getString(R.string.clipboard_text_tips,
+								new Object[] { this.text }), 0).show();
+
+		((ClipboardManager) this.activity
+				.getSystemService(Context.CLIPBOARD_SERVICE))
+				.setText(this.text);
+	}
+}

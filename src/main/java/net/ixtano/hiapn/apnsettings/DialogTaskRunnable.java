@@ -1,0 +1,26 @@
+package net.ixtano.hiapn.apnsettings;
+
+/*
+ * 执行任务，然后关闭 DialogActivity
+ */
+final class DialogTaskRunnable implements Runnable {
+	
+	final DialogActivity activity;
+	
+	private final String message;
+
+	DialogTaskRunnable(DialogActivity dialogActivity, String message) {
+		super();
+		this.activity = dialogActivity;
+		this.message = message;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			activity.performAction(message);
+		} catch (Exception e) {
+		}
+		activity.finish();
+	}
+}

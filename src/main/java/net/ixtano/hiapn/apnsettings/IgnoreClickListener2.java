@@ -1,0 +1,20 @@
+package net.ixtano.hiapn.apnsettings;
+
+import android.content.DialogInterface;
+
+/**
+ * Does nothing. Clicking a button already dismisses the dialog.
+ */
+final class IgnoreClickListener2 implements DialogInterface.OnClickListener {
+
+    final ApkRemoveClickListener parent;
+
+    IgnoreClickListener2(ApkRemoveClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void onClick(DialogInterface d, int which) {
+        // Nothing to do
+    }
+}

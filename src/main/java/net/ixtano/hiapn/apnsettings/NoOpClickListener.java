@@ -1,0 +1,22 @@
+package net.ixtano.hiapn.apnsettings;
+
+import android.content.DialogInterface;
+
+final class NoOpClickListener
+        implements android.content.DialogInterface.OnClickListener
+{
+
+    NoOpClickListener(InitialActivity initialactivity)
+    {
+        activity = initialactivity;
+    }
+
+    /**
+     * Empty body: pressing this button only lets the dialog close.
+     */
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+    }
+
+    final InitialActivity activity;
+}

@@ -1,0 +1,20 @@
+package net.ixtano.hiapn.apnsettings;
+
+import android.view.View;
+
+/**
+ * View click handler that delegates to InitialActivity.refreshApns for the owning activity.
+ */
+final class RefreshClickListener
+    implements android.view.View.OnClickListener {
+
+    RefreshClickListener(InitialActivity initialactivity) {
+        activity = initialactivity;
+    }
+
+    public final void onClick(View view) {
+        InitialActivity.refreshApns(activity);
+    }
+
+    final InitialActivity activity;
+}

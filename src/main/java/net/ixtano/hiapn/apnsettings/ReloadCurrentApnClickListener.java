@@ -1,0 +1,18 @@
+package net.ixtano.hiapn.apnsettings;
+
+import android.content.DialogInterface;
+
+final class ReloadCurrentApnClickListener
+    implements android.content.DialogInterface.OnClickListener {
+
+    ReloadCurrentApnClickListener(InitialActivity initialactivity) {
+        activity = initialactivity;
+    }
+
+    public final void onClick(DialogInterface dialoginterface, int i) {
+        // Dialog button that delegates to reloadCurrentApn on the owning activity.
+        activity.reloadCurrentApn();
+    }
+
+    final InitialActivity activity;
+}

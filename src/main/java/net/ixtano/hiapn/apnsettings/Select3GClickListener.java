@@ -1,0 +1,34 @@
+package net.ixtano.hiapn.apnsettings;
+
+import android.content.DialogInterface;
+
+import java.util.List;
+
+/**
+ * Dialog button handler for 3G: marks matching carrier APNs current, clears the flag on all
+ * others, then applies the list and redraws.
+ */
+final class Select3GClickListener
+        implements android.content.DialogInterface.OnClickListener {
+
+    Select3GClickListener(InitialActivity initialactivity) {
+        activity = initialactivity;
+    }
+
+    public final void onClick(DialogInterface dialoginterface, int i) {
+        // Set before the loop, which matches APN names against this value.
+        activity.networkType = "3G";
+        // Only carrier 46001 APNs whose name holds the chosen network type become current
+        for(ApnDetailInfo apndetailinfo : (List<ApnDetailInfo>) activity.apnList) {
+            if("46001".equals(apndetailinfo.getNumeric()) && apndetailinfo.getName().contains(activity.networkType))
+                apndetailinfo.setCurrent(Integer.valueOf(1));
+            else
+                apndetailinfo.setCurrent(Integer.valueOf(0));
+        }
+
+        InitialActivity.applyApnList(activity, activity.apnList);
+        InitialActivity.refreshDisplay(activity);
+    }
+
+    final InitialActivity activity;
+}

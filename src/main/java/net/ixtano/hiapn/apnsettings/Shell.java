@@ -1,0 +1,97 @@
+package net.ixtano.hiapn.apnsettings;
+
+import android.util.Log;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.InputStream;
+
+/** 通过指定的shell执行命令 */
+public final class Shell {
+
+	final RootAccess owner;
+	private String command = "sh";
+
+	/**
+	 * @param command
+	 *            使用的shell，如sh或su
+	 */
+	public Shell(RootAccess owner, String command) {
+		this.owner = owner;
+		this.command = command;
+	}
+
+	/** 读取流中当前可用的全部内容，没有内容时返回null */
+	private static String readStream(InputStream inStream) {
+
+		DataInputStream dataInputStream = new DataInputStream(inStream);
+
+		StringBuffer buffer = null;
+		try {
+
+			if (dataInputStream.available() > 0) {
+
+				buffer = new StringBuffer(dataInputStream.readLine());
+
+				while (dataInputStream.available() > 0)
+					buffer.append("\n").append(dataInputStream.readLine());
+
+			}
+
+			dataInputStream.close();
+
+		} catch (Exception localException) {
+
+			Log.e("root", localException.getMessage());
+		}
+
+		return buffer != null ? buffer.toString() : null;
+	}
+
+	private Process startProcess(String cmd) {
+
+		Process localProcess = null;
+		try {
+			localProcess = Runtime.getRuntime().exec(this.command);
+			DataOutputStream writer = new DataOutputStream(localProcess
+					.getOutputStream());
+			String __cmd__ = "exec " + cmd + "\n";
+			writer.writeBytes(__cmd__);
+			writer.flush();
+		} catch (Exception e) {
+			localProcess = null;
+			Log.e("root", "Exception while trying to run: '" + cmd + "' "
+					+ e.getMessage());
+		}
+		return localProcess;
+	}
+
+	/**
+	 * 执行命令并等待其结束
+	 * 
+	 * @param cmd
+	 *            要执行的命令
+	 */
+	public final CommandResult execute(String cmd) {
+		Integer localInteger = null;
+		String results = null;
+		String errors = null;
+		Process localProcess = startProcess(cmd);
+
+		if (localProcess != null) {
+
+			try {
+				localInteger = Integer.valueOf(localProcess.waitFor());
+				results = readStream(localProcess.getInputStream());
+				errors = readStream(localProcess.getErrorStream());
+			} catch (InterruptedException ex) {
+				Log.e("root", "runWaitFor " + ex.toString());
+			} catch (NullPointerException ex) {
+				Log.e("root", "runWaitFor " + ex.toString());
+			}
+		}
+
+		return new CommandResult(this.owner, localInteger, results, errors);
+	}
+
+}

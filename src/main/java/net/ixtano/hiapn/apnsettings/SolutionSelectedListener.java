@@ -1,0 +1,23 @@
+package net.ixtano.hiapn.apnsettings;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class SolutionSelectedListener implements AdapterView.OnItemSelectedListener {
+	final PreferenceActivity activity;
+
+	SolutionSelectedListener(PreferenceActivity paramPreferenceActivity) {
+		this.activity = paramPreferenceActivity;
+	}
+
+	@Override
+	public final void onItemSelected(AdapterView paramAdapterView,
+			View paramView, int paramInt, long paramLong) {
+
+		this.activity.apnSolution = paramInt;
+	}
+
+	@Override
+	public final void onNothingSelected(AdapterView paramAdapterView) {
+	}
+}

@@ -1,0 +1,22 @@
+package net.ixtano.hiapn.apnsettings;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class WhenWifiOnActionListener implements AdapterView.OnItemSelectedListener {
+	final PreferenceActivity activity;
+
+	WhenWifiOnActionListener(PreferenceActivity paramPreferenceActivity) {
+		this.activity = paramPreferenceActivity;
+	}
+
+	@Override
+	public final void onItemSelected(AdapterView paramAdapterView,
+			View paramView, int paramInt, long paramLong) {
+		this.activity.wifiOnAction = paramInt;
+	}
+
+	@Override
+	public final void onNothingSelected(AdapterView paramAdapterView) {
+	}
+}
