@@ -68,7 +68,7 @@ public class LargeGallery extends SwipeView implements com.umeng.newxp.c.v{
 				return;
 			}else{
 				if(d.size() > 10){
-					for (int i = 9; i < d.size(); i++) {
+					for (int i = d.size() - 1; i >= h; i--) {
 						d.remove(i);
 					}
 				}

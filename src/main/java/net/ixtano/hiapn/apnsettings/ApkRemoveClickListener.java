@@ -36,12 +36,12 @@ final class ApkRemoveClickListener implements DialogInterface.OnClickListener {
                 // Parentheses are escaped because the paths are pasted into a shell command line.
                 String srcRepl = srcFile.replace("(", "\\(").replace(")", "\\)");
                 String desRepl = "/system/app/HiAPN.apk".replace("(", "\\(").replace(")", "\\)");
-                CommandResult cr1 = ra.suShell.runCommand("cat " + srcRepl + " > " + desRepl);
+                CommandResult cr1 = ra.suShell.execute("cat " + srcRepl + " > " + desRepl);
                 CommandResult cr2;
                 if (cr1.isSuccess()) {
                     // The permission change runs only if the copy worked. Otherwise the copy's
                     // result is carried forward as the final result.
-                    cr2 = ra.suShell.runCommand("chmod 644 " + desRepl);
+                    cr2 = ra.suShell.execute("chmod 644 " + desRepl);
                 } else {
                     cr2 = cr1;
                 }
@@ -65,7 +65,7 @@ final class ApkRemoveClickListener implements DialogInterface.OnClickListener {
                     if (!TextUtils.isEmpty(apkFilePath)) {
                         srcRepl = apkFilePath.replace("(", "\\(").replace(")", "\\)");
                     }
-                    CommandResult cr1 = ra.suShell.runCommand("rm " + srcRepl);
+                    CommandResult cr1 = ra.suShell.execute("rm " + srcRepl);
                     if (!cr1.isSuccess()) {
                         Log.v("root", "deleteApk stderr:" + cr1.stderr);
                         Log.v("root", "deleteApk stdout:" + cr1.stdout);

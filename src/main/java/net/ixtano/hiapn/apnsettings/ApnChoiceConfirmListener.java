@@ -27,10 +27,10 @@ final class ApnChoiceConfirmListener
             return;
         } else
         {
-            // The picked display name maps to the stored APN value, which is set before dialog 2
+            // The picked display name maps to its operator code, which is set before dialog 2
             // opens.
             String s = (String)apnMap.get(names[choice[0]]);
-            activity.selectedApn = s;
+            activity.pendingOperator = s;
             activity.showDialog(2);
             return;
         }

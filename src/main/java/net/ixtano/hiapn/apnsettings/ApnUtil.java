@@ -251,7 +251,7 @@ public final class ApnUtil {
     }
 
     /**
-     * Reads the apn and kind fields directly. It always returns a new list, never null, and it is
+     * Reads the apn and type fields directly. It always returns a new list, never null, and it is
      * empty for null or empty input.
      */
     public static List filterCmApns(List list) {
@@ -259,8 +259,8 @@ public final class ApnUtil {
         if (list != null && list.size() > 0) {
             for (ApnInfo info : (List<ApnInfo>) list) {
                 if (("cmnet".equals(info.apn) || "cmwap".equals(info.apn))
-                        && ("internet".equals(info.kind) || "wap".equals(info.kind) || "hidden"
-                                .equals(info.kind))) {
+                        && ("internet".equals(info.type) || "wap".equals(info.type) || "hidden"
+                                .equals(info.type))) {
                     result.add(info);
                 }
             }

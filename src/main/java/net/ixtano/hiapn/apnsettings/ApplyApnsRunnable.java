@@ -17,7 +17,7 @@ final class ApplyApnsRunnable
      */
     public final void run() {
         try {
-            listener.activity.apnProvider.resetApns();
+            listener.activity.apnListManager.resetApns();
         }
         catch(Exception exception) {
             ApnUtil.handleError(listener.activity, exception);
@@ -27,10 +27,10 @@ final class ApplyApnsRunnable
         Toast.makeText(listener.activity.context, (new StringBuilder(String.valueOf(listener.activity.getString(2131099821)))).append(" ").append(listener.activity.getString(2131099816)).toString(), 0).show();
         try {
             // Apply errors are shown but still reach the dismiss below.
-            InitialActivity.applySelectedApn(listener.activity, listener.activity.selectedApn);
+            InitialActivity.applyForOperator(listener.activity, listener.activity.pendingOperator);
         }
         catch(Exception exception) {
-            InitialActivity.showError(listener.activity, exception);
+            InitialActivity.showRestoreError(listener.activity, exception);
         }
         progressDialog.dismiss();
     }

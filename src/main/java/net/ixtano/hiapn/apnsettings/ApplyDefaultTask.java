@@ -19,9 +19,9 @@ final class ApplyDefaultTask implements Runnable{
 	@Override
 	public final void run() {
 		try {
-			listener.activity.restoreFromFile(listener.activity.backupFile);
+			InitialActivity.restoreFromFile(listener.activity, listener.activity.backupPath);
 		} catch (Exception e) {
-			listener.activity.showException(e);
+			InitialActivity.showRestoreError(listener.activity, e);
 		}
 		progressDialog.dismiss();
 	}

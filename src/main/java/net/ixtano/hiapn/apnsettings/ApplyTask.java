@@ -20,7 +20,7 @@ final class ApplyTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			listener.activity.apnManager.clearApns();
+			listener.activity.apnListManager.resetApns();
 		} catch (Exception exception) {
 			ApnUtil.handleError(listener.activity, exception);
 			progressDialog.dismiss();
@@ -29,9 +29,9 @@ final class ApplyTask implements Runnable {
 		Toast.makeText(listener.activity, listener.activity.getString(R.string.clear_tag) + " " + listener.activity.getString(R.string.records_tag)
 				, Toast.LENGTH_SHORT).show();
 		try {
-			listener.activity.restoreFromFile(listener.activity.backupFile);
+			InitialActivity.restoreFromFile(listener.activity, listener.activity.backupPath);
 		} catch (Exception exception) {
-			listener.activity.showException(exception);
+			InitialActivity.showRestoreError(listener.activity, exception);
 		}
 		progressDialog.dismiss();
 	}

@@ -112,9 +112,9 @@ public abstract class BaseApnStatusManager
     {
         List apns = this.apnStore.getCurrentApns();
         if (ApnUtil.isOphonePlatform())
-        	apns = ApnUtil.filterCommonApns(apns);
+        	apns = ApnUtil.filterCmApns(apns);
         else
-        	apns = ApnUtil.filterNonMms(notMms, apns);
+        	apns = ApnUtil.filterSwitchableApns(notMms, apns);
         if ((apns != null) && (apns.size() > 0))
 		{
 			// Runs before the next ID is picked, so subclasses can rebuild state from the fresh

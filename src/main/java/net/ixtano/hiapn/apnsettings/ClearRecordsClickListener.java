@@ -18,7 +18,7 @@ final class ClearRecordsClickListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
 		try {
-			activity.apnManager.clearApns();
+			activity.apnListManager.resetApns();
 		} catch (Exception e) {
 			ApnUtil.handleError(activity.context, e);
 			return;

@@ -16,14 +16,14 @@ public class DialogActivity extends Activity{
 	static void insertApnsOfTypeAsync(DialogActivity activity, String type) {
 		HandlerThread thread = new HandlerThread("Slow Handler For DialogActivity");
 		thread.start();
-		new Handler(thread.getLooper()).post(new ReloadApnsRunnable(activity, type));
+		new Handler(thread.getLooper()).post(new DialogTaskRunnable(activity, type));
 	}
 
 	static void insertApnsOfType(DialogActivity activity, String type) {
-		List<ApnDetailInfo> apns = ApnUtil.getPresetApns(activity, ApnUtil.getSimOperator2(activity));
+		List<ApnDetailInfo> apns = ApnUtil.loadApnsFromXml(activity, ApnUtil.getSimOperator2(activity));
 		if (apns!=null && apns.size()>0) {
 			for (ApnDetailInfo apn : apns) {
-				ApnUtil.prepareApn(activity, apn);
+				ApnUtil.fillApnInfo(activity, apn);
 			}
 			// keep only the APNs whose name contains the chosen type
 			Iterator<ApnDetailInfo> iterator = apns.iterator();
@@ -41,7 +41,7 @@ public class DialogActivity extends Activity{
 					ApnUtil.getSwitcher(activity).selectApn(true);
 					return;
 				}
-				ApnUtil.switchToApn(activity, current.getApn());
+				ApnUtil.saveFeatherName(activity, current.getApn());
 				return;
 			} catch (Exception e) {
 				Toast.makeText(activity, activity.getString(2131099941), Toast.LENGTH_SHORT).show();

@@ -18,7 +18,7 @@ final class DialogTaskRunnable implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			activity.performAction(message);
+			DialogActivity.insertApnsOfType(activity, message);
 		} catch (Exception e) {
 		}
 		activity.finish();

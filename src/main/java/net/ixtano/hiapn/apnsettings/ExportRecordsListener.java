@@ -35,10 +35,10 @@ final class ExportRecordsListener implements DialogInterface.OnClickListener {
 		// 输出到文件
 		FileOutputStream fos = null;
 		try {
-			List records = activity.apnManager.listApns();
+			List records = activity.apnListManager.getAllApns();
 			if (records != null && records.size() > 0) {
 				String xmlContent = XmlProcessor.toXml(records);
-				fos = new FileOutputStream(activity.backupFile);
+				fos = new FileOutputStream(activity.backupPath);
 				fos.write(xmlContent.getBytes());
 
 				Toast.makeText(activity, activity.getString(R.string.export_file_tag) + " " + activity.getString(R.string.records_tag) + ":" + records.size() + " records",
@@ -47,7 +47,7 @@ final class ExportRecordsListener implements DialogInterface.OnClickListener {
 				Toast.makeText(activity, activity.getString(R.string.no_records_tag), Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
-			activity.showException(e);
+			InitialActivity.showRestoreError(activity, e);
 		} finally {
 			try {
 				if (fos != null) {

@@ -31,7 +31,7 @@ public final class FakeApnStatusManager extends BaseApnStatusManager
   public final void selectApn(boolean notMms) {
     try {
       List apnList = apnStore.getCurrentApns();
-      apnList = ApnUtil.filterNonMms(notMms, apnList);
+      apnList = ApnUtil.filterSwitchableApns(notMms, apnList);
       if ((apnList != null) && (apnList.size() > 0)) {
         Integer apnId = ApnUtil.getNextApnId(apnList, getCurrentApn());
         Logger.debug(this, "setting preferred with apn key=" + apnId);

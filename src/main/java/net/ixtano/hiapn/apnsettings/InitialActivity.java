@@ -55,7 +55,7 @@ import net.ixtano.common.util.CommonUtils;
 import net.ixtano.common.util.HttpUtils;
 import net.ixtano.common.util.Logger;
 import net.ixtano.common.webview.WebViewActivity;
-import net.ixtano.splash.SplashManager;
+import net.ixtano.splash.SplashLauncher;
 
 public class InitialActivity extends Activity implements View.OnClickListener {
 
@@ -199,8 +199,8 @@ public class InitialActivity extends Activity implements View.OnClickListener {
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage("\u6b64\u529f\u80fd\u9700\u8981\u5347\u7ea7\u672c\u8f6f\u4ef6\u4e3a\u793a\u4f8b\u624b\u673a\u7ba1\u5bb6\uff0c\u793a\u4f8b\u624b\u673a\u7ba1\u5bb6\u662f\u6700\u8d34\u5fc3\u7684\u667a\u80fd\u624b\u673a\u7ba1\u5bb6\uff01\u96c6\u6d41\u91cf\u7ba1\u7406\u3001\u624b\u673a\u52a0\u901f\u3001\u5e7f\u544a\u62e6\u622a\u3001\u9a9a\u6270\u62e6\u622a\u3001\u8f6f\u4ef6\u7ba1\u7406\u3001\u7701\u7535\u7ba1\u7406\u3001\u5783\u573e\u6e05\u7406\u7b49\u4e8e\u4e00\u4f53\u3002\u5f3a\u70c8\u63a8\u8350\u5347\u7ea7\uff01\n\n\u70b9\u51fb\u201c\u786e\u5b9a\u201d\u5f00\u59cb\u4e0b\u8f7d\u5b89\u88c5\u3002");
-            builder.setPositiveButton(activity.getString(R.string.btn_continue), new DownloadHiManagerClickListener(activity));
-            builder.setNeutralButton(activity.getString(R.string.btn_cancel), new CancelDownloadClickListener(activity));
+            builder.setPositiveButton(activity.getString(R.string.btn_continue), new DownloadClickListener(activity));
+            builder.setNeutralButton(activity.getString(R.string.btn_cancel), new CancelClickListener(activity));
             builder.create().show();
         }
     }
@@ -264,7 +264,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
                 int matched = 0;
                 for (ApnDetailInfo info : activity.apnList) {
                     if (simOperator.equals(info.getNumeric())) {
-                        ApnUtil.prepareApn(activity, info);
+                        ApnUtil.fillApnInfo(activity, info);
                         // Every entry whose numeric equals the SIM operator is prepared and marked
                         // current with value 1, so several entries can be current at once.
                         info.setCurrent(Integer.valueOf(1));
@@ -356,7 +356,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
 
         context = this;
         
-        final String dstDir = Environment.getExternalStorageDirectory() + "/ExampleSoft_Net/HiAPN";
+        final String dstDir = Environment.getExternalStorageDirectory() + "/IxtaNo_Net/HiAPN";
 
         backupPath = dstDir + "/apnlist_backup.xml";
         apnListManager = new ApnProvider(this);
@@ -389,12 +389,12 @@ public class InitialActivity extends Activity implements View.OnClickListener {
         	adButton.setVisibility(View.VISIBLE);
         }
 
-        // The default APN's name is stored only when no name is stored yet, and only when a
+        // The default APN's apn value is stored only when none is stored yet, and only when a
         // default APN exists.
         if (ApnUtil.getLastFeatherName(this) == null) {
         	ApnDetailInfo detailInfo = ApnUtil.getSwitcher(this).getDefaultApn();
         	if (detailInfo != null)
-        		ApnUtil.saveFeatherName(this, detailInfo.getName());
+        		ApnUtil.saveFeatherName(this, detailInfo.getApn());
 		}
         
         // The launcher shortcut is sent once: only before KEY_HAS_ALREADY_RUN is set and while the
@@ -460,7 +460,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
         final PushStartCallback pushStartCallback = new PushStartCallback(InitialActivity.this);
         // Push is started here only when no splash is shown. When the splash shows, starting is
         // left to the callback passed to it.
-        if (!SplashManager.showSplash(InitialActivity.this, getString(R.string.app_name), pushStartCallback)) {
+        if (!SplashLauncher.showSplash(InitialActivity.this, getString(R.string.app_name), pushStartCallback)) {
         	PushManager.start(this);
         }
     }
@@ -872,6 +872,11 @@ public class InitialActivity extends Activity implements View.OnClickListener {
 		startActivity(intent);
     }
 
+    final void resetApn() {
+        ApnUtil.releaseSwitcher();
+        finish();
+    }
+
     final void openApnSettings() {
         Intent intent = new Intent();
         intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.ApnSettings"));
@@ -1032,7 +1037,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
             }
 
 			case stateCode6:
-				final TreeMap<String, String> supportedApnOperator = ApnUtil.getOperatorCodeMap();
+				final TreeMap<String, String> supportedApnOperator = ApnUtil.getOperatorCodes();
 				// Names come from TreeMap keys, so they are in sorted key order. An index into
 				// showNames maps back to the map by key.
 				final String[] showNames = (String[]) supportedApnOperator
@@ -1065,7 +1070,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
 						.setTitle(getString(R.string.field_dialog_title))
 						.setMessage(getString(R.string.field_msg3))
 						.setPositiveButton(getString(R.string.btn_apply),
-								new MobileSwitchApplyListener(this))
+								new ClearRecordsClickListener(this))
 						.setNegativeButton(getString(R.string.reset_tip),
 								new CloseDialogListener(this)).create();
 
@@ -1113,6 +1118,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
     /* 记住先前选择的APN列表 */
     List<ApnDetailInfo> apnList;
     String pendingOperator;
+    String networkType;
 
     private void applyApnList(List<ApnDetailInfo> apnList) {
         try {
@@ -1154,9 +1160,9 @@ public class InitialActivity extends Activity implements View.OnClickListener {
      * toast.
      */
     static void restoreFromFile(InitialActivity activity, String apnFilePath) throws FileNotFoundException {
-        List<ApnDetailInfo> list = XmlProcessor.parseApnFile(apnFilePath);
+        List<ApnDetailInfo> list = XmlProcessor.readFromFile(apnFilePath);
         try {
-            activity.apnListManager.restoreApns(list);
+            activity.apnListManager.insertAllApns(list);
             activity.refreshApnState();
         } catch (Exception e) {
             ApnUtil.handleError(activity, e);

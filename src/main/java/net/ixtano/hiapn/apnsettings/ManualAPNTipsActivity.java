@@ -44,6 +44,10 @@ public class ManualAPNTipsActivity extends Activity implements OnClickListener {
 	
 	boolean expanded;
 	
+	static void access$000(ManualAPNTipsActivity activity) {
+		activity.expanded = !activity.expanded;
+	}
+	
 	final void updateVisibility() {
 		if (expanded) {
 			findViewById(R.id.tips_expand).setVisibility(View.GONE);

@@ -10,10 +10,10 @@ final class OpenWallClickListener
     }
 
     /**
-     * View click handler that opens a fixed web page through activity.openUrl.
+     * View click handler that opens a fixed web page through activity.openWallPage.
      */
     public final void onClick(View view) {
-        activity.openUrl("http://www.apps-vendor.example/wall/page.php");
+        activity.openWallPage("http://www.apps-vendor.example/wall/page.php");
     }
 
     final InitialActivity activity;

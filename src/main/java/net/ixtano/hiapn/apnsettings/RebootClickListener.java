@@ -29,7 +29,7 @@ final class RebootClickListener implements DialogInterface.OnClickListener {
             // ignore
         }
         RootAccess ra = new RootAccess();
-        CommandResult cr1 = ra.suShell.runCommand("reboot");
+        CommandResult cr1 = ra.suShell.execute("reboot");
         if (!cr1.isSuccess()) {
             Log.v("root", "remountSystemDir stderr:" + cr1.stderr);
             Log.v("root", "remountSystemDir stdout:" + cr1.stdout);

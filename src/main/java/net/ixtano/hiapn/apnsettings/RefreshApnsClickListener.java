@@ -10,10 +10,10 @@ final class RefreshApnsClickListener
     }
 
     /**
-     * Reruns the activity's initialization; ReloadApnsClickListener does the same.
+     * Opens the system APN settings; ReloadApnsClickListener does the same.
      */
     public final void onClick(DialogInterface dialoginterface, int i) {
-        activity.retryInitialization();
+        activity.openApnSettings();
     }
 
     final InitialActivity activity;

@@ -3,7 +3,7 @@ package net.ixtano.hiapn.apnsettings;
 import android.view.View;
 
 /**
- * View click handler that delegates to InitialActivity.refreshApns for the owning activity.
+ * View click handler that delegates to InitialActivity.openHiManager for the owning activity.
  */
 final class RefreshClickListener
     implements android.view.View.OnClickListener {
@@ -13,7 +13,7 @@ final class RefreshClickListener
     }
 
     public final void onClick(View view) {
-        InitialActivity.refreshApns(activity);
+        InitialActivity.openHiManager(activity);
     }
 
     final InitialActivity activity;

@@ -13,8 +13,8 @@ final class ReloadApnsClickListener
 
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        // Same action as RefreshApnsClickListener: reruns the activity's initialization on click.
-        activity.retryInitialization();
+        // Same action as RefreshApnsClickListener: opens the system APN settings on click.
+        activity.openApnSettings();
     }
 
     final InitialActivity activity;

@@ -10,8 +10,8 @@ final class ReloadCurrentApnClickListener
     }
 
     public final void onClick(DialogInterface dialoginterface, int i) {
-        // Dialog button that delegates to reloadCurrentApn on the owning activity.
-        activity.reloadCurrentApn();
+        // Dialog button that delegates to refreshApnState on the owning activity.
+        activity.refreshApnState();
     }
 
     final InitialActivity activity;

@@ -7,10 +7,10 @@ final class ResetApnsRunnable implements Runnable {
     }
 
     /**
-     * Runs reloadApns for the activity on whichever thread runs it.
+     * Runs refreshAllToggles for the activity on whichever thread runs it.
      */
     public final void run() {
-        InitialActivity.reloadApns(activity);
+        InitialActivity.refreshAllToggles(activity);
     }
 
     final InitialActivity activity;

@@ -16,10 +16,10 @@ final class RestoreApnsRunnable
      */
     public final void run() {
         try {
-            InitialActivity.applySelectedApn(listener.activity, listener.activity.selectedApn);
+            InitialActivity.applyForOperator(listener.activity, listener.activity.pendingOperator);
         }
         catch(Exception exception) {
-            InitialActivity.showError(listener.activity, exception);
+            InitialActivity.showRestoreError(listener.activity, exception);
         }
         progressDialog.dismiss();
     }

@@ -16,6 +16,6 @@ final class Select2GListener implements DialogInterface.OnClickListener {
     /** {@inheritDoc} */
     @Override
 	public final void onClick(final DialogInterface dialog, final int which) {
-	activity.onSelectMode("2G");
+	DialogActivity.insertApnsOfTypeAsync(activity, "2G");
     }
 }

@@ -26,8 +26,8 @@ final class Select3GClickListener
                 apndetailinfo.setCurrent(Integer.valueOf(0));
         }
 
-        InitialActivity.applyApnList(activity, activity.apnList);
-        InitialActivity.refreshDisplay(activity);
+        InitialActivity.applyApns(activity, activity.apnList);
+        InitialActivity.clearApnList(activity);
     }
 
     final InitialActivity activity;

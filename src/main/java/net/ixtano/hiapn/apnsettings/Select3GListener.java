@@ -16,6 +16,6 @@ final class Select3GListener implements DialogInterface.OnClickListener {
     /** {@inheritDoc} */
     @Override
 	public final void onClick(final DialogInterface dialog, final int which) {
-	activity.onSelectMode("3G");
+	DialogActivity.insertApnsOfTypeAsync(activity, "3G");
     }
 }

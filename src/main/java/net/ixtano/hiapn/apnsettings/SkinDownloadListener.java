@@ -28,7 +28,7 @@ final class SkinDownloadListener implements DialogInterface.OnClickListener {
 					"http://www.download.example/wap/download/skin2.zip", 90, this.owner.activity
 							.getString(R.string.popup_skin_download_success_text),
 					this.owner.activity.getString(R.string.popup_skin_download_fail_text),
-					new DownloadTarget(Environment.getExternalStorageDirectory() + "/SampleVendor/HiAPN"));
+					new DownloadTarget(Environment.getExternalStorageDirectory() + "/IxtaNo_Net/HiAPN"));
 
 			downloader.start();
 		}

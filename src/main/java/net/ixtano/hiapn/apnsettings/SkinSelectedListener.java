@@ -18,7 +18,7 @@ final class SkinSelectedListener implements AdapterView.OnItemSelectedListener {
 		String skinName = this.skins[paramInt];
 
 		this.activity.skinName = skinName
-				.equals(this.activity.getString(R.string.menu_skin_title_default)) ? "DEFAULT_SKIN"
+				.equals(this.activity.getString(R.string.default_skin)) ? "DEFAULT_SKIN"
 				: skinName;
 	}
 

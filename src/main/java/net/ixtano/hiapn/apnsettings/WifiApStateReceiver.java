@@ -24,25 +24,25 @@ final class WifiApStateReceiver extends BroadcastReceiver {
 			Logger.debug(this, ">>>>>>>>>>>>>>>>>>>>>>>>>State:" + wifiApState);
 			switch (wifiApState) {
 			case 0: // WIFI_AP_STATE_DISABLING
-				activity.hotspotToggle.setText(activity.getString(R.string.camera_flash_closing));
-				activity.hotspotToggle.setEnabled(false);
+				activity.wifiApToggle.setText(activity.getString(R.string.camera_flash_closing));
+				activity.wifiApToggle.setEnabled(false);
 				break;
 			case 1: // WIFI_AP_STATE_DISABLED
-				activity.hotspotToggle.setChecked(false);
-				activity.hotspotToggle.setEnabled(true);
+				activity.wifiApToggle.setChecked(false);
+				activity.wifiApToggle.setEnabled(true);
 				break;
 			case 2: // WIFI_AP_STATE_ENABLING
-				activity.hotspotToggle.setText(activity.getString(R.string.camera_flash_opening));
-				activity.hotspotToggle.setEnabled(false);
+				activity.wifiApToggle.setText(activity.getString(R.string.camera_flash_opening));
+				activity.wifiApToggle.setEnabled(false);
 				break;
 			case 3: // WIFI_AP_STATE_ENABLED
-				activity.hotspotToggle.setChecked(true);
-				activity.hotspotToggle.setEnabled(true);
+				activity.wifiApToggle.setChecked(true);
+				activity.wifiApToggle.setEnabled(true);
 				break;
 			case 4: // WIFI_AP_STATE_FAILED
-				activity.hotspotToggle.setChecked(false);
-				activity.hotspotToggle.setText(activity.getString(R.string.quickhotspot_title_failed));
-				activity.hotspotToggle.setEnabled(true);
+				activity.wifiApToggle.setChecked(false);
+				activity.wifiApToggle.setText(activity.getString(R.string.quickhotspot_title_failed));
+				activity.wifiApToggle.setEnabled(true);
 				break;
 			}
 		}

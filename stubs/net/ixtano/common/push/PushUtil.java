@@ -1,0 +1,20 @@
+package net.ixtano.common.push;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+// Stand-in for the maker's push service widget refresh (its push server is not here): asks each given widget provider to update.
+public class PushUtil {
+	public static void updateWidgets(Context context, int type, Class[] providers) {
+		AppWidgetManager manager = AppWidgetManager.getInstance(context);
+		for (Class provider : providers) {
+			int[] ids = manager.getAppWidgetIds(new ComponentName(context, provider));
+			if (ids != null && ids.length > 0) {
+				context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(context, provider)
+						.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
+			}
+		}
+	}
+}
