@@ -13,6 +13,7 @@ import java.io.IOException;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -27,13 +28,14 @@ public final class Phone {
 		return RuntimeEnvironment.getApplication();
 	}
 
-	/** Registers a fresh (empty) telephony provider and the DATA_DEFAULT_SIM receiver, SIM operator "46000", no MTK SIMs, su answering as root; returns the provider. */
+	/** Registers a fresh (empty) telephony provider and the DATA_DEFAULT_SIM receiver, SIM operator "46000", no MTK SIMs, su answering as root, storage mounted; returns the provider. */
 	public static TelephonyProvider start() {
 		TelephonyProvider provider = Robolectric.setupContentProvider(TelephonyProvider.class, "telephony");
 		app().registerReceiver(new DataSimReceiver(), new IntentFilter("android.intent.action.DATA_DEFAULT_SIM"));
 		Telephony$SIMInfo.inserted.clear();
 		simOperator("46000");
 		SU_REFUSE.delete();
+		ShadowEnvironment.setExternalStorageState("mounted");
 		return provider;
 	}
 

@@ -1,9 +1,9 @@
 package net.ixtano.common.push;
 
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 
 // Stand-in for the maker's push service widget refresh (its push server is not here): asks each given widget provider to update.
 public class PushUtil {
@@ -12,8 +12,11 @@ public class PushUtil {
 		for (Class provider : providers) {
 			int[] ids = manager.getAppWidgetIds(new ComponentName(context, provider));
 			if (ids != null && ids.length > 0) {
-				context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(context, provider)
-						.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
+				try {
+					((AppWidgetProvider) provider.newInstance()).onUpdate(context, manager, ids);
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
+				}
 			}
 		}
 	}

@@ -1,0 +1,96 @@
+package net.ixtano.common.util;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Environment;
+import android.os.Process;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowProcess;
+
+import standin.Phone;
+import standin.WebServer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UtilitiesTest {
+
+	@Test
+	public void desDisplayHttpAndPrefs() throws Exception {
+		Phone.start();
+		Application app = RuntimeEnvironment.getApplication();
+		byte[] plain = "imei=123&package=x".getBytes();
+		byte[] sealed = new DesEncryptor("key-8chars").encrypt(plain);
+		Cipher cipher = Cipher.getInstance("DES");
+		cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec("key-8chars".getBytes())));
+		assertFalse(Arrays.equals(plain, sealed));
+		assertArrayEquals(plain, cipher.doFinal(sealed));
+
+		RuntimeEnvironment.setQualifiers("hdpi");
+		assertEquals(15f, DisplayUtils.dipToPx(app, 10), 0.01f);
+
+		WebServer.serve("/answer", "答复".getBytes("gbk"));
+		assertEquals("答复", HttpUtils.post("http://util.example/answer", "a=1"));
+		assertNull(HttpUtils.post("http://util.example/missing", "a=1"));
+		assertTrue(HttpUtils.isNetworkConnected(app));
+		shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+		assertFalse(HttpUtils.isNetworkConnected(app));
+
+		PrefsHelper prefs = new PrefsHelper(app);
+		assertEquals(0, prefs.getIntPref("k"));
+		assertTrue(prefs.putIntPref("k", 7));
+		assertEquals(7, new PrefsHelper(app).getIntPref("k"));
+	}
+
+	@Test
+	public void commonUtilsAndLogger() throws Exception {
+		Phone.start();
+		Application app = RuntimeEnvironment.getApplication();
+		String dir = Environment.getExternalStorageDirectory() + "/a/b";
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		assertFalse(CommonUtils.makeDirs(dir));
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		assertTrue(CommonUtils.makeDirs(dir));
+		assertTrue(new File(dir).isDirectory());
+
+		assertEquals("default", CommonUtils.getMetaData(app, "UMENG_CHANNEL"));
+		assertNull(CommonUtils.getMetaData(app, "NO_SUCH_KEY"));
+		CommonUtils.loadTestMode(app);
+		Logger.debug("T", "hidden");
+		CommonUtils.testMode = true;
+		Logger.debug("T", "shown");
+		CommonUtils.testMode = false;
+		assertEquals(1, ShadowLog.getLogsForTag("T").size());
+		assertEquals("shown", ShadowLog.getLogsForTag("T").get(0).msg);
+
+		CommonUtils.reportException(app, "boom", new IllegalStateException("bad"));
+		assertTrue(ShadowLog.getLogsForTag("analytics").get(0).msg.contains("D:boom\nexception:java.lang.IllegalStateException\nmessage:bad\ntrace:\n"));
+
+		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+		task.topActivity = new ComponentName(app, "X");
+		task.numRunning = 1;
+		ShadowProcess.clearKilledProcesses();
+		shadowOf(app.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
+		CommonUtils.killSelfIfIdleWithoutWidgets(app);
+		assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+		shadowOf(app.getSystemService(ActivityManager.class)).setTasks(Collections.emptyList());
+		CommonUtils.killSelfIfIdle(app, null);
+		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+	}
+}
