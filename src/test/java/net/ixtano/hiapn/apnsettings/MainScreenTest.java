@@ -18,7 +18,6 @@ import android.net.Uri;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -40,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -50,6 +48,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.Phone;
 
+import static net.ixtano.hiapn.apnsettings.OtherScreensTest.idle;
+import static net.ixtano.hiapn.apnsettings.OtherScreensTest.prefer;
+import static net.ixtano.hiapn.apnsettings.OtherScreensTest.reset;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,12 +66,8 @@ public class MainScreenTest {
 
 	@Before
 	public void setUp() throws Exception {
-		Phone.start();
+		app = reset();
 		Phone.installState(1);
-		for (String f : new String[] { "switcher", "preferredApnObserver", "mobileDataObserver" })
-			ReflectionHelpers.setStaticField(ApnUtil.class, f, null);
-		ReflectionHelpers.setStaticField(ApnUtil.class, "observersRegistered", false);
-		app = RuntimeEnvironment.getApplication();
 		cr = app.getContentResolver();
 		prefs = PreferenceManager.getDefaultSharedPreferences(app);
 		prefs.edit().putInt("pref_splash_show_action", 3).commit();
@@ -86,12 +83,6 @@ public class MainScreenTest {
 		v.put("type", type);
 		v.put("current", 1);
 		return (int) ContentUris.parseId(cr.insert(APNS, v));
-	}
-
-	private void prefer(int id) {
-		ContentValues v = new ContentValues();
-		v.put("apn_id", id);
-		cr.update(Uri.withAppendedPath(APNS, "preferapn"), v, null, null);
 	}
 
 	/** "apn/type" of each row, or of the preferred row. */
@@ -117,10 +108,6 @@ public class MainScreenTest {
 		ReflectionHelpers.setStaticField(BaseApnStatusManager.class, "currentApn", null);
 		ReflectionHelpers.setStaticField(SuffixApnStatusManager.class, "enabledState", null);
 		return Robolectric.buildActivity(InitialActivity.class).setup().get();
-	}
-
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static ToggleButton toggle(InitialActivity a, int id) {
