@@ -6,8 +6,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.ContentResolver;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -48,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.Phone;
 
+import static net.ixtano.hiapn.apnsettings.OtherScreensTest.apn;
 import static net.ixtano.hiapn.apnsettings.OtherScreensTest.idle;
 import static net.ixtano.hiapn.apnsettings.OtherScreensTest.prefer;
 import static net.ixtano.hiapn.apnsettings.OtherScreensTest.reset;
@@ -71,18 +70,6 @@ public class MainScreenTest {
 		cr = app.getContentResolver();
 		prefs = PreferenceManager.getDefaultSharedPreferences(app);
 		prefs.edit().putInt("pref_splash_show_action", 3).commit();
-	}
-
-	private int apn(String apn, String proxy, String type) {
-		ContentValues v = new ContentValues();
-		v.put("name", apn);
-		v.put("numeric", "46000");
-		v.put("apn", apn);
-		v.put("proxy", proxy);
-		v.put("port", proxy == null ? null : "80");
-		v.put("type", type);
-		v.put("current", 1);
-		return (int) ContentUris.parseId(cr.insert(APNS, v));
 	}
 
 	/** "apn/type" of each row, or of the preferred row. */

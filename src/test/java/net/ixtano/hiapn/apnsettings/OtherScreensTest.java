@@ -77,13 +77,17 @@ public class OtherScreensTest {
 
 	/** Adds a 46000 APN (a proxy makes it Wap), returns its id. */
 	static int apn(String apn, String proxy) {
+		return apn(apn, proxy, "default");
+	}
+
+	static int apn(String apn, String proxy, String type) {
 		ContentValues v = new ContentValues();
 		v.put("name", apn);
 		v.put("numeric", "46000");
 		v.put("apn", apn);
 		v.put("proxy", proxy);
 		v.put("port", proxy == null ? null : "80");
-		v.put("type", "default");
+		v.put("type", type);
 		v.put("current", 1);
 		return (int) ContentUris.parseId(RuntimeEnvironment.getApplication().getContentResolver().insert(CARRIERS, v));
 	}
