@@ -19,7 +19,7 @@ import java.net.HttpURLConnection;
 /**
  * Downloads url on a background thread into the download folder of the external storage, showing
  * a notification under notificationId meanwhile, then hands the file to the callback on that
- * thread. A failed download is logged and its partial file removed.
+ * thread. A failed download is logged.
  */
 public final class FileDownloader {
 	private final Context context;
@@ -75,7 +75,6 @@ public final class FileDownloader {
 			done = true;
 		} catch (IOException e) {
 			Logger.error(this, "download failed: " + url, e);
-			file.delete();
 		}
 		manager.cancel(notificationId);
 		if (done) {

@@ -28,9 +28,11 @@ final class ApnChoiceConfirmListener
         } else
         {
             // The picked display name maps to its operator code, which is set before dialog 2
-            // opens.
+            // opens. A list left loaded by a cancelled fetch is dropped, so that operator's own
+            // list is loaded.
             String s = (String)apnMap.get(names[choice[0]]);
             activity.pendingOperator = s;
+            activity.apnList = null;
             activity.showDialog(2);
             return;
         }

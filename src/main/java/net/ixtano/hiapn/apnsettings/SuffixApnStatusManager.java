@@ -84,5 +84,6 @@ public final class SuffixApnStatusManager extends BaseApnStatusManager
 
   public final void restore() {
     apnStore.restoreApnTypes(apnStore.getCurrentApns());
+    enabledState = null;
   }
 }

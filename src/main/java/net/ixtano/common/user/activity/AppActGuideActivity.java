@@ -29,11 +29,11 @@ public class AppActGuideActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.app_act_guide);
+		setContentView(R.layout.common_user_act_guide);
 		final String deviceId = CommonUtils.getDeviceId2(this);
-		((TextView) findViewById(R.id.act_device_id)).setText(getString(R.string.act_device_id, deviceId));
+		((TextView) findViewById(R.id.imeiTV)).setText(getString(R.string.act_device_id, deviceId));
 		answerView = (TextView) findViewById(R.id.act_answer);
-		activateButton = (Button) findViewById(R.id.act_activate);
+		activateButton = (Button) findViewById(R.id.activateBtn);
 		activateButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -12,6 +12,6 @@ public class AppActSuccess1Activity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.app_act_success1);
+		setContentView(R.layout.common_user_act_success1);
 	}
 }

@@ -14,8 +14,8 @@ public class AppActSuccess2Activity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.app_act_success2);
-		((TextView) findViewById(R.id.act_success_user)).setText(getString(R.string.act_success_user,
+		setContentView(R.layout.common_user_act_success2);
+		((TextView) findViewById(R.id.userNameTV)).setText(getString(R.string.act_success_user,
 				UserManager.getVipUsername(this)));
 	}
 }
