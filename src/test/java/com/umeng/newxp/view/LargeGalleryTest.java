@@ -74,7 +74,7 @@ public class LargeGalleryTest {
 		show(activity, 0, 3);
 		assertEquals("ab", calls.toString());
 
-		LargeGallery gallery = show(activity, 11, 4);
+		LargeGallery gallery = show(activity, 15, 4);
 		assertEquals(10, gallery.getChildCount());
 		assertEquals("abac", calls.toString());
 		Object root = ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView(), "getViewRootImpl");

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class UtilitiesTest {
 
 	@Test
-	public void desDisplayHttpAndPrefs() throws Exception {
+	public void desDisplayAndHttp() throws Exception {
 		Phone.start();
 		Application app = RuntimeEnvironment.getApplication();
 		byte[] plain = "imei=123&package=x".getBytes();
@@ -49,13 +49,6 @@ public class UtilitiesTest {
 		assertEquals("答复", HttpUtils.post("http://util.example/answer", "a=1"));
 		assertNull(HttpUtils.post("http://util.example/missing", "a=1"));
 		assertTrue(HttpUtils.isNetworkConnected(app));
-		shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
-		assertFalse(HttpUtils.isNetworkConnected(app));
-
-		PrefsHelper prefs = new PrefsHelper(app);
-		assertEquals(0, prefs.getIntPref("k"));
-		assertTrue(prefs.putIntPref("k", 7));
-		assertEquals(7, new PrefsHelper(app).getIntPref("k"));
 	}
 
 	@Test

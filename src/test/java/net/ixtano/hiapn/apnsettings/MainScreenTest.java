@@ -53,7 +53,7 @@ import static net.ixtano.hiapn.apnsettings.OtherScreensTest.reset;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J1-J13: the main screen InitialActivity, driven through its buttons and dialogs. */
+/** The main screen InitialActivity, driven through its buttons and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -152,10 +152,14 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void j1StartShowsStateShortcutOnceSplashAndAdButtons() throws Exception {
+	public void startShowsStateShortcutOnceSplashAndAdButtons() throws Exception {
 		prefs.edit().putInt("pref_splash_show_action", 0).commit();
+		// Unlocking the phone registers the observers while no APN is preferred: no baseline yet.
+		app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+		idle();
 		prefer(apn("cmnet", null, "default"));
 		InitialActivity a = start(null);
+		assertEquals("cmnet", ApnUtil.getLastFeatherName(a));
 		assertTrue(toggle(a, R.id.main_switch).isChecked());
 		assertEquals("Net", toggle(a, R.id.second_switch).getText().toString());
 		assertEquals(Splash.class.getName(), started(a).getComponent().getClassName());
@@ -165,6 +169,7 @@ public class MainScreenTest {
 			Thread.sleep(25);
 			idle();
 		}
+		assertEquals(1, prefs.getInt("pref_splash_show_action", 0));
 		prefs.edit().putInt("pref_splash_show_action", 3).commit();
 		start(null);
 		int shortcuts = 0;
@@ -175,7 +180,7 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void j2MainSwitchPerSolution() throws Exception {
+	public void mainSwitchPerSolution() throws Exception {
 		prefer(apn("cmnet", null, "default"));
 		InitialActivity a = start("0");
 		assertTrue(toggle(a, R.id.main_switch).isChecked());
@@ -200,7 +205,7 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void j3SecondSwitchRotatesOrAsksRootOrOpensApnSettings() throws Exception {
+	public void secondSwitchRotatesOrAsksRootOrOpensApnSettings() throws Exception {
 		prefer(apn("cmnet", null, "default"));
 		apn("cmwap", "10.0.0.172", "default");
 		InitialActivity a = start("0");
@@ -225,7 +230,7 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void j4SimSwitchMovesDataToOtherSim() {
+	public void simSwitchMovesDataToOtherSim() {
 		Phone.mtk("46000", "46001");
 		InitialActivity a = start(null);
 		ToggleButton sim = toggle(a, R.id.sim_switch);
@@ -237,7 +242,7 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void j5FetchApnsForSimOperator() throws Exception {
+	public void fetchApnsForSimOperator() throws Exception {
 		apn("old", null, "default");
 		InitialActivity a = start(null);
 		click(a, R.id.fetch_apn_button);
@@ -267,8 +272,10 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void j6OperatorSettingAppliesPickedOperator() throws Exception {
+	public void operatorSettingAppliesPickedOperator() throws Exception {
 		InitialActivity a = start(null);
+		click(a, R.id.fetch_apn_button);
+		press(DialogInterface.BUTTON_NEGATIVE);
 		click(a, R.id.apn_operator_setting);
 		press(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(a.getString(R.string.no_operators_selected), toast());
@@ -277,10 +284,11 @@ public class MainScreenTest {
 		press(DialogInterface.BUTTON_POSITIVE);
 		pressAndWait(DialogInterface.BUTTON_POSITIVE);
 		assertRows("ctnet/default,supl", "ctwap/default", "ctwap/mms");
+		assertFalse(ShadowToast.showedToast(a.getString(R.string.unsupported_apn) + "46003"));
 	}
 
 	@Test
-	public void j7RestoreFromBackupFile() throws Exception {
+	public void restoreFromBackupFile() throws Exception {
 		apn("old", null, "default");
 		InitialActivity a = start(null);
 		File backup = new File(a.backupPath);
@@ -307,7 +315,7 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void j8ExportAllApnsToBackupFile() throws Exception {
+	public void exportAllApnsToBackupFile() throws Exception {
 		apn("cmnet", null, "default");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		InitialActivity a = start(null);
@@ -321,7 +329,7 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void j9ClearAllApnRecords() {
+	public void clearAllApnRecords() {
 		apn("cmnet", null, "default");
 		InitialActivity a = start(null);
 		click(a, R.id.mobile_switch);
@@ -331,7 +339,7 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void j10HotspotToggle() {
+	public void hotspotToggle() {
 		shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.android.settings", "com.android.settings.TetherSettings"));
 		ConnectivityManager cm = (ConnectivityManager) app.getSystemService("connectivity");
 		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -363,7 +371,7 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void j11HotspotSettingsButton() {
+	public void hotspotSettingsButton() {
 		shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.android.settings", "com.android.settings.TetherSettings"));
 		InitialActivity a = start(null);
 		click(a, R.id.wifi_ap_setting);
@@ -371,7 +379,7 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void j12PhoneInfoOpensRadioInfoAndIsHiddenOnCdma() {
+	public void phoneInfoOpensRadioInfoAndIsHiddenOnCdma() {
 		InitialActivity a = start(null);
 		click(a, R.id.phone_info);
 		press(DialogInterface.BUTTON_POSITIVE);
@@ -381,7 +389,7 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void j13PhoneSettingsOpensSystemApnSettings() {
+	public void phoneSettingsOpensSystemApnSettings() {
 		InitialActivity a = start(null);
 		click(a, R.id.phone_settings);
 		assertEquals(settings("ApnSettings"), started(a).getComponent().flattenToString());

@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.Phone;
 import standin.WebServer;
@@ -45,6 +44,10 @@ import standin.WebServer;
 import static android.app.AlertDialog.BUTTON_NEGATIVE;
 import static android.app.AlertDialog.BUTTON_NEUTRAL;
 import static android.app.AlertDialog.BUTTON_POSITIVE;
+import static net.ixtano.hiapn.apnsettings.OtherScreensTest.click;
+import static net.ixtano.hiapn.apnsettings.OtherScreensTest.idle;
+import static net.ixtano.hiapn.apnsettings.OtherScreensTest.reset;
+import static net.ixtano.hiapn.apnsettings.OtherScreensTest.started;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,9 +60,7 @@ public class MenuAndScreensTest {
 	public void setUp() {
 		// Every su the app runs must be the stand-in of stubs/bin, never this machine's.
 		assertTrue(System.getenv("PATH").startsWith(new File("stubs/bin").getAbsolutePath() + File.pathSeparator));
-		Phone.start();
-		ReflectionHelpers.setStaticField(ApnUtil.class, "switcher", null);
-		ReflectionHelpers.setStaticField(ApnUtil.class, "observersRegistered", false);
+		reset();
 		prefs().putInt("pref_splash_show_action", 3).commit();
 	}
 
@@ -73,17 +74,6 @@ public class MenuAndScreensTest {
 
 	private static Intent next(Activity a) {
 		return shadowOf(a).getNextStartedActivity();
-	}
-
-	private static void idle() {
-		shadowOf(android.os.Looper.getMainLooper()).idle();
-	}
-
-	private static AlertDialog press(int button) {
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(button).performClick();
-		idle();
-		return dialog;
 	}
 
 	private static String message() {
@@ -103,7 +93,7 @@ public class MenuAndScreensTest {
 	}
 
 	@Test
-	public void j14NewApnGoesIntoItsColumns() throws Exception {
+	public void newApnGoesIntoItsColumns() throws Exception {
 		Phone.installState(1);
 		InitialActivity a = main();
 		a.findViewById(R.id.hiapn_menu_more).performClick();
@@ -133,7 +123,7 @@ public class MenuAndScreensTest {
 	}
 
 	@Test
-	public void j15HelpOpensBundledPages() throws Exception {
+	public void helpOpensBundledPages() throws Exception {
 		InitialActivity a = main();
 		a.findViewById(R.id.help).performClick();
 		Intent page = next(a);
@@ -146,15 +136,15 @@ public class MenuAndScreensTest {
 
 		Phone.installState(4);
 		a.findViewById(R.id.mobile_switch).performClick();
-		press(BUTTON_POSITIVE);
+		click(BUTTON_POSITIVE);
 		assertPage(a, "file:///android_asset/root_help.html");
 		a.findViewById(R.id.second_switch).performClick();
-		press(BUTTON_NEGATIVE);
+		click(BUTTON_NEGATIVE);
 		assertPage(a, "file:///android_asset/root_help.html");
 	}
 
 	@Test
-	public void j16WallPagesNeedTheNetwork() {
+	public void wallPagesNeedTheNetwork() {
 		InitialActivity a = main();
 		ConnectivityManager cm = a.getSystemService(ConnectivityManager.class);
 		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -173,14 +163,14 @@ public class MenuAndScreensTest {
 	}
 
 	@Test
-	public void j17AdButtonOpensAdScreen() {
+	public void adButtonOpensAdScreen() {
 		InitialActivity a = main();
 		a.findViewById(R.id.ad_button).performClick();
-		assertEquals(TabAD.class.getName(), next(a).getComponent().getClassName());
+		assertEquals(TabAD.class.getName(), started(a));
 	}
 
 	@Test
-	public void j18LeftLinkOpensOrDownloadsManager() throws Exception {
+	public void leftLinkOpensOrDownloadsManager() throws Exception {
 		InitialActivity a = main();
 		PackageInfo manager = new PackageInfo();
 		manager.packageName = "net.ixtano.himanager";
@@ -193,7 +183,7 @@ public class MenuAndScreensTest {
 		byte[] apk = "manager apk".getBytes();
 		WebServer.serve("/wap/download/HiManager.apk", apk);
 		a.findViewById(R.id.hiapn_menu_left).performClick();
-		press(BUTTON_POSITIVE);
+		click(BUTTON_POSITIVE);
 		Intent open = null;
 		for (int i = 0; i < 100 && (open = next(a)) == null; i++)
 			Thread.sleep(50);
@@ -203,11 +193,11 @@ public class MenuAndScreensTest {
 	}
 
 	@Test
-	public void j19OptionsMenu() {
+	public void optionsMenu() {
 		InitialActivity a = main();
 		shadowOf(a).clickMenuItem(R.id.option_about);
 		assertTrue(message().contains(a.getString(R.string.about_butien_msg) + "1.0 " + a.getString(R.string.ab_free_version)));
-		press(BUTTON_NEGATIVE);
+		click(BUTTON_NEGATIVE);
 		assertFalse(ApnUtil.getPrefs(a).getBoolean("IS_SHOW_INITIAL_DIALOG", true));
 		assertEquals(a.getString(R.string.disable_initial_dialog), ShadowToast.getTextOfLatestToast());
 
@@ -222,9 +212,9 @@ public class MenuAndScreensTest {
 		assertEquals(a.getString(R.string.no_market), ShadowToast.getTextOfLatestToast());
 
 		shadowOf(a).clickMenuItem(R.id.option_setting);
-		assertEquals(PreferenceActivity.class.getName(), next(a).getComponent().getClassName());
+		assertEquals(PreferenceActivity.class.getName(), started(a));
 		shadowOf(a).clickMenuItem(R.id.option_paid_key);
-		assertEquals(AppActGuideActivity.class.getName(), next(a).getComponent().getClassName());
+		assertEquals(AppActGuideActivity.class.getName(), started(a));
 		shadowOf(a).clickMenuItem(R.id.option_share_code);
 		assertEquals("此处没有反馈服务", ShadowToast.getTextOfLatestToast());
 		shadowOf(a).clickMenuItem(R.id.option_quit);
@@ -232,7 +222,7 @@ public class MenuAndScreensTest {
 	}
 
 	@Test
-	public void j20BackKeyQuitDialog() {
+	public void backKeyQuitDialog() {
 		prefs().putString("apn_switcher_solution", "0").commit();
 		ContentValues hidden = new ContentValues();
 		hidden.put("apn", "cmnethiapn");
@@ -244,23 +234,24 @@ public class MenuAndScreensTest {
 		ToggleButton toggle = a.findViewById(R.id.main_switch);
 		toggle.setChecked(true);
 		back(a);
-		press(BUTTON_NEGATIVE);
+		click(BUTTON_NEGATIVE);
 		assertFalse(toggle.isChecked());
 		assertFalse(a.isFinishing());
 		back(a);
-		press(BUTTON_NEUTRAL);
+		click(BUTTON_NEUTRAL);
 		assertTrue(a.isFinishing());
 		try (Cursor c = a.getContentResolver().query(CARRIERS, new String[] { "apn", "type" }, null, null, null)) {
 			c.moveToFirst();
 			assertEquals("cmnet", c.getString(0));
 			assertEquals("default", c.getString(1));
 		}
+		assertTrue(ApnUtil.getSwitcher(a).isEnabled());
 
 		InitialActivity b = main();
 		back(b);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		((CheckBox) dialog.findViewById(R.id.checkbox_not_show_quit_tips)).setChecked(true);
-		press(BUTTON_POSITIVE);
+		click(BUTTON_POSITIVE);
 		assertTrue(b.isFinishing());
 		assertFalse(ApnUtil.getPrefs(b).getBoolean("N_QUIT_TIPS", true));
 
@@ -271,24 +262,24 @@ public class MenuAndScreensTest {
 	}
 
 	@Test
-	public void j21RootInstallThroughSu() throws Exception {
+	public void rootInstallThroughSu() throws Exception {
 		Phone.installState(3);
 		InitialActivity a = main();
 		a.findViewById(R.id.hiapn_menu_more).performClick();
 		assertEquals(a.getString(R.string.apk_remove_confirm), message());
-		press(BUTTON_POSITIVE);
+		click(BUTTON_POSITIVE);
 		assertEquals(a.getString(R.string.remove_apk_reboot_confirm), message());
-		press(BUTTON_POSITIVE);
+		click(BUTTON_POSITIVE);
 		assertEquals(a.getString(R.string.rebooting), ShadowToast.getTextOfLatestToast());
 
 		a.findViewById(R.id.hiapn_menu_more).performClick();
 		Phone.installState(4);
-		press(BUTTON_POSITIVE);
+		click(BUTTON_POSITIVE);
 		assertEquals(a.getString(R.string.apk_remove_failed), message());
 	}
 
 	@Test
-	public void j22ManualTips() {
+	public void manualTips() {
 		Phone.simOperator("45403");
 		ManualAPNTipsActivity t = Robolectric.buildActivity(ManualAPNTipsActivity.class).setup().get();
 		ViewGroup rows = t.findViewById(R.id.tips_container);

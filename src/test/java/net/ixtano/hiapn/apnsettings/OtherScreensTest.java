@@ -61,7 +61,7 @@ public class OtherScreensTest {
 		app = reset();
 	}
 
-	static Application reset() {
+	public static Application reset() {
 		Phone.start();
 		for (String field : new String[] { "switcher", "preferredApnObserver", "mobileDataObserver" })
 			ReflectionHelpers.setStaticField(ApnUtil.class, field, null);
@@ -108,7 +108,7 @@ public class OtherScreensTest {
 		return result;
 	}
 
-	static void idle() {
+	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -132,7 +132,7 @@ public class OtherScreensTest {
 		idle();
 	}
 
-	static String started(Activity activity) {
+	public static String started(Activity activity) {
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		return next == null ? null : next.getComponent().getClassName();
 	}

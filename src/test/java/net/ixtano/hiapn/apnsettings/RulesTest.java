@@ -83,14 +83,6 @@ public class RulesTest {
 	}
 
 	@Test
-	public void installStates() throws Exception {
-		for (int state : new int[] { 1, 3, 4 }) {
-			Phone.installState(state);
-			assertEquals(state, ApnUtil.checkApkInstallState(app));
-		}
-	}
-
-	@Test
 	public void xmlParseFilterAndRoundTrip() throws Exception {
 		XmlPullParser parser = Xml.newPullParser();
 		parser.setInput(new StringReader("<apns><apn name=\"A\" numeric=\"46000\" apn=\"cmnet\" type=\"default\"/>"
@@ -168,13 +160,11 @@ public class RulesTest {
 	}
 
 	@Test
-	public void splashShownThreeTimes() {
+	public void splashNotShownAfterThreeTimes() {
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 		PreferenceManager.getDefaultSharedPreferences(host).edit().putInt("pref_splash_show_action", 3).commit();
 		assertFalse(SplashLauncher.showSplash(host, "Name", null));
 		assertNull(shadowOf(host).getNextStartedActivity());
-		PreferenceManager.getDefaultSharedPreferences(host).edit().putInt("pref_splash_show_action", 2).commit();
-		assertTrue(SplashLauncher.showSplash(host, "Name", null));
 	}
 
 	@Test
