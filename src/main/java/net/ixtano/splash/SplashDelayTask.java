@@ -1,9 +1,11 @@
 package net.ixtano.splash;
 
 import android.app.Activity;
+import android.os.Looper;
 
 /**
- * Runs off the UI thread: waits out the 3 s, then finishes on the UI thread.
+ * Runs off the UI thread: waits out the 3 s, then finishes on the UI thread and ends the looper
+ * thread SplashLauncher started for it.
  */
 final class SplashDelayTask implements Runnable {
 	private final Activity activity;
@@ -42,5 +44,6 @@ final class SplashDelayTask implements Runnable {
 
 		activity.runOnUiThread(new SplashFinishTask(this, activity, showCount,
 				callback));
+		Looper.myLooper().quit();
 	}
 }

@@ -73,7 +73,7 @@ public final class CommonUtils {
     }
 
     public static void loadTestMode(final Context ctx) {
-        testMode = (Boolean) getMetaData(ctx, "IXTANO_TEST_MODE");
+        testMode = Boolean.TRUE.equals(getMetaData(ctx, "IXTANO_TEST_MODE"));
     }
 
     public static void reportException(final Context ctx, final String msg, final Throwable e) {
@@ -176,7 +176,7 @@ public final class CommonUtils {
 
     private static boolean isToHide(final Context ctx, final String type) {
         PrefsHelper helper = new PrefsHelper(ctx);
-        String umengChannel = getMetaData(ctx, "UMENG_CHANNEL").toString();
+        String umengChannel = String.valueOf(getMetaData(ctx, "UMENG_CHANNEL"));
         String hiddenLocal = null;
         Object tmp = getMetaData(ctx, "HIDDEN_FIRST_TIMES");
         if (tmp != null) {

@@ -15,40 +15,45 @@ public final class HttpUtils {
 	public static String post(final String url, final String data) throws IOException {
 		String ret = null;
 		HttpURLConnection conn = HttpUtils.openConnection2(url);
-		conn.setRequestMethod("POST");
-		conn.setDoOutput(true);
-		conn.setDoInput(true);
-		byte[] p = data.getBytes("gbk");
 		BufferedReader reader = null;
-		Logger.debug("HttpTools", "sending to " + url + " with data " + data);
-		OutputStream os = conn.getOutputStream();
-		os.write(p);
-		os.flush();
-		os.close();
+		try {
+			conn.setRequestMethod("POST");
+			conn.setDoOutput(true);
+			conn.setDoInput(true);
+			byte[] p = data.getBytes("gbk");
+			Logger.debug("HttpTools", "sending to " + url + " with data " + data);
+			OutputStream os = conn.getOutputStream();
+			os.write(p);
+			os.flush();
+			os.close();
 
-		conn.connect();
-		int code = conn.getResponseCode();
-		if (code == HttpURLConnection.HTTP_OK) {
-			reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "gbk"));
-			StringBuilder sb = new StringBuilder();
-			try {
-        String line = null;
-				while ((line = reader.readLine()) != null) {
-					Logger.debug("HttpTools", "read line:" + line);
-					sb.append(line);
+			conn.connect();
+			int code = conn.getResponseCode();
+			if (code == HttpURLConnection.HTTP_OK) {
+				reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "gbk"));
+				StringBuilder sb = new StringBuilder();
+				try {
+					String line = null;
+					while ((line = reader.readLine()) != null) {
+						Logger.debug("HttpTools", "read line:" + line);
+						sb.append(line);
+					}
+				} catch (Exception e) {
+					// a body cut short is a failed request, not a shorter answer
+					Logger.error("HttpTools", "read line error", e);
+					throw e;
 				}
-			} catch (Exception e) {
-				Logger.error("HttpTools", "read line error", e);
+				ret = sb.toString();
+				Logger.debug("HttpTools", "success response:" + ret);
+			} else {
+				Logger.debug("HttpTools", "status code error:" + code);
 			}
-			ret = sb.toString();
-			Logger.debug("HttpTools", "success response:" + ret);
-		} else {
-			Logger.debug("HttpTools", "status code error:" + code);
+		} finally {
+			if (reader != null) {
+				reader.close();
+			}
+			conn.disconnect();
 		}
-		if (reader != null) {
-			reader.close();
-		}
-		conn.disconnect();
 		return ret;
 	}
 

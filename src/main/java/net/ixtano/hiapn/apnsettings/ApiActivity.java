@@ -43,7 +43,7 @@ public class ApiActivity extends Activity {
 					statusManager.toggle();
 				}
 				Intent resultIntent = new Intent("net.ixtano.hiapn.intent.action.SWITCH_RESPONSE");
-				resultIntent.putExtra("TARGET_APN_STATE", 1);
+				resultIntent.putExtra("TARGET_APN_STATE", statusManager.isEnabled()?1:0);
 				setResult(RESULT_OK, resultIntent);
 			} 
 		} else {

@@ -99,8 +99,8 @@ public final class ApnProvider {
                 apndetailinfo.setMmsc(cursor.getString(cursor.getColumnIndex("mmsc")));
                 apndetailinfo.setType(cursor.getString(cursor.getColumnIndex("type")));
                 apndetailinfo.setId(Integer.valueOf(cursor.getInt(cursor.getColumnIndex("_id"))));
-                cursor.close();
             }
+            cursor.close();
         }
         return apndetailinfo;
     }
@@ -383,11 +383,13 @@ public final class ApnProvider {
 
     /**
      * Hides the first row whose type contains 'mms', but changes it only when the type is exactly
-     * 'mms'.
+     * 'mms'. Returns false if no row matches.
      */
     public final boolean fixMmsApn()
     {
         ApnDetailInfo apndetailinfo = queryApn("type like '%mms%'");
+        if(apndetailinfo == null)
+            return false;
         ContentValues contentvalues = new ContentValues();
         apndetailinfo.getApn();
         String s = apndetailinfo.getType();
@@ -487,15 +489,11 @@ public final class ApnProvider {
     }
 
     /**
-     * Reads every row with the full column list, including 'server', without using the
-     * constructor's probe.
+     * Reads every row, asking for 'server' only when the constructor's probe found that column.
      */
     public final List getAllApns()
     {
-        Cursor cursor = resolver.query(getApnTableUri(), new String[] {
-            "name", "numeric", "mcc", "mnc", "apn", "user", "server", "password", "proxy", "port", 
-            "mmsproxy", "mmsport", "mmsc", "type", "_id"
-        }, null, null, null);
+        Cursor cursor = resolver.query(getApnTableUri(), mHasServerColumn ? fullColumns : columnsWithoutServer, null, null, null);
         ArrayList arraylist = new ArrayList();
         if(cursor != null && cursor.moveToFirst())
             do
@@ -507,7 +505,8 @@ public final class ApnProvider {
                 apndetailinfo.setMnc(cursor.getString(cursor.getColumnIndex("mnc")));
                 apndetailinfo.setApn(cursor.getString(cursor.getColumnIndex("apn")));
                 apndetailinfo.setUser(cursor.getString(cursor.getColumnIndex("user")));
-                apndetailinfo.setServer(cursor.getString(cursor.getColumnIndex("server")));
+                if(mHasServerColumn)
+                    apndetailinfo.setServer(cursor.getString(cursor.getColumnIndex("server")));
                 apndetailinfo.setPassword(cursor.getString(cursor.getColumnIndex("password")));
                 apndetailinfo.setProxy(cursor.getString(cursor.getColumnIndex("proxy")));
                 apndetailinfo.setPort(cursor.getString(cursor.getColumnIndex("port")));
@@ -529,8 +528,8 @@ public final class ApnProvider {
     public static final Uri CONTENT_URI = Uri.parse("content://telephony/carriers");
     public static final Uri PREFER_APN_URI = Uri.parse("content://telephony/carriers/preferapn");
     /**
-     * Projection queryApn uses when a 'server' column exists; columnsWithoutServer is the same
-     * list without 'server'.
+     * Projection queryApn and getAllApns use when a 'server' column exists; columnsWithoutServer is
+     * the same list without 'server'.
      */
     public static final String fullColumns[] = {
         "name", "numeric", "mcc", "mnc", "apn", "user", "server", "password", "proxy", "port", 

@@ -13,7 +13,7 @@ final class ApplyApnsRunnable
 
     /**
      * Background step: clears every APN, then applies the selected one. If the reset throws, the
-     * error is reported and the method returns without dismissing the progress dialog.
+     * error is reported, the progress dialog is dismissed and nothing is applied.
      */
     public final void run() {
         try {
@@ -21,6 +21,7 @@ final class ApplyApnsRunnable
         }
         catch(Exception exception) {
             ApnUtil.handleError(listener.activity, exception);
+            progressDialog.dismiss();
             return;
         }
 

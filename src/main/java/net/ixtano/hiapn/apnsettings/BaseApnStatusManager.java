@@ -37,13 +37,17 @@ public abstract class BaseApnStatusManager
   private static String runShellCommand(String paramString)
   {
 	  String str = null;
+	  Process process = null;
 	  try {
-		Process process = Runtime.getRuntime().exec(paramString);
+		process = Runtime.getRuntime().exec(paramString);
 		BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 		str = localBufferedReader.readLine();
 		localBufferedReader.close();
 	  } catch (Exception localException) {
 		  str = "error";
+		} finally {
+		  if (process != null)
+			  process.destroy();
 		}
 	  return str;
 	}

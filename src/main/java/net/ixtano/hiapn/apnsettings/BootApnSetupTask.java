@@ -31,10 +31,10 @@ final class BootApnSetupTask implements Runnable {
     @Override
     public final void run() {
         try {
-            // The reset comes first, so the list is wiped even if loading then yields nothing.
-            setup.resetApns();
+            // The reset waits for a loaded list, so a failed load keeps the existing APNs.
             List list = ApnUtil.loadApnsFromXml(context, featherName);
             if (list != null && list.size() > 0) {
+                setup.resetApns();
                 Iterator iters = list.iterator();
                 while (iters.hasNext()) {
                     final ApnDetailInfo info = (ApnDetailInfo) iters.next();

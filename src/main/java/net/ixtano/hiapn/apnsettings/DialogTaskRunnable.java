@@ -20,6 +20,7 @@ final class DialogTaskRunnable implements Runnable {
 		try {
 			DialogActivity.insertApnsOfType(activity, message);
 		} catch (Exception e) {
+			ApnUtil.handleError(activity, e);
 		}
 		activity.finish();
 	}

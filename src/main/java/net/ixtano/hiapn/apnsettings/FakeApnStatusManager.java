@@ -66,8 +66,10 @@ public final class FakeApnStatusManager extends BaseApnStatusManager
       SharedPreferences.Editor editor = ApnUtil.getPrefs(context).edit();
       // Saved before selectDefaultApn changes the preferred APN; otherwise the original would be
       // lost.
-      editor.putInt("ORIGINAL_PREFERRED_APN_ID", apn.getId().intValue());
-      editor.commit();
+      if (apn != null) {
+        editor.putInt("ORIGINAL_PREFERRED_APN_ID", apn.getId().intValue());
+        editor.commit();
+      }
       apnStore.selectDefaultApn();
     }
     else

@@ -21,7 +21,7 @@ public final class Shell {
 		this.command = command;
 	}
 
-	/** 读取流中当前可用的全部内容，没有内容时返回null */
+	/** 读取流中的全部内容直到结束，没有内容时返回null */
 	private static String readStream(InputStream inStream) {
 
 		DataInputStream dataInputStream = new DataInputStream(inStream);
@@ -29,12 +29,13 @@ public final class Shell {
 		StringBuffer buffer = null;
 		try {
 
-			if (dataInputStream.available() > 0) {
+			String line = dataInputStream.readLine();
+			if (line != null) {
 
-				buffer = new StringBuffer(dataInputStream.readLine());
+				buffer = new StringBuffer(line);
 
-				while (dataInputStream.available() > 0)
-					buffer.append("\n").append(dataInputStream.readLine());
+				while ((line = dataInputStream.readLine()) != null)
+					buffer.append("\n").append(line);
 
 			}
 
@@ -58,6 +59,7 @@ public final class Shell {
 			String __cmd__ = "exec " + cmd + "\n";
 			writer.writeBytes(__cmd__);
 			writer.flush();
+			writer.close();
 		} catch (Exception e) {
 			localProcess = null;
 			Log.e("root", "Exception while trying to run: '" + cmd + "' "
@@ -81,9 +83,11 @@ public final class Shell {
 		if (localProcess != null) {
 
 			try {
-				localInteger = Integer.valueOf(localProcess.waitFor());
+				// 先读完输出再等待结束，输出超过管道缓冲时命令才不会卡住
 				results = readStream(localProcess.getInputStream());
 				errors = readStream(localProcess.getErrorStream());
+				localInteger = Integer.valueOf(localProcess.waitFor());
+				localProcess.destroy();
 			} catch (InterruptedException ex) {
 				Log.e("root", "runWaitFor " + ex.toString());
 			} catch (NullPointerException ex) {

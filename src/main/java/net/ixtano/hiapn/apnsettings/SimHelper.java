@@ -396,6 +396,9 @@ public final class SimHelper {
 
 		int simSlot = getSimSlot(context);
 
+		if (simSlot < 0)
+			return null;
+
 		if (simSlot == 0) {
 			return getOperatorBySlot1();
 		} else {

@@ -11,6 +11,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,9 +98,12 @@ public final class SkinManager {
 		try {
 			FileInputStream fileInputStream = new FileInputStream(imagePath);
 			bitmap = BitmapFactory.decodeStream(new BufferedInputStream(fileInputStream));
+			fileInputStream.close();
 		} catch (FileNotFoundException e) {
 			bitmap = null;
 			Toast.makeText(context, "皮肤文件找不到:" + imagePath + "，请在设置中重新定义皮肤", Toast.LENGTH_SHORT).show();
+		} catch (IOException e) {
+			// the bitmap is already decoded
 		}
 
 		return bitmap;

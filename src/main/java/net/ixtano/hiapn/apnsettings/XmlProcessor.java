@@ -88,6 +88,11 @@ public final class XmlProcessor
 		return parseApns(parser, null);
 	} catch (Exception e) {
 		throw new RuntimeException(e);
+	} finally {
+		try {
+			inputStream.close();
+		} catch (IOException e) {
+		}
 	}
   }
 

@@ -7,6 +7,11 @@ import android.os.Environment;
 import android.os.Process;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -49,6 +54,25 @@ public class UtilitiesTest {
 		assertEquals("答复", HttpUtils.post("http://util.example/answer", "a=1"));
 		assertNull(HttpUtils.post("http://util.example/missing", "a=1"));
 		assertTrue(HttpUtils.isNetworkConnected(app));
+
+		// The connection drops in the middle of the answer: that is an error, not a shorter answer.
+		try (ServerSocket cut = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			new Thread(() -> {
+				try (Socket s = cut.accept()) {
+					InputStream in = s.getInputStream();
+					for (String request = ""; !request.endsWith("\r\n\r\na=1"); request += (char) in.read())
+						;
+					s.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n4\r\n部分\r\n".getBytes("gbk"));
+				} catch (IOException e) {
+				}
+			}).start();
+			System.setProperty("http.proxyPort", String.valueOf(cut.getLocalPort()));
+			HttpUtils.post("http://util.example/cut", "a=1");
+			fail();
+		} catch (IOException expected) {
+		} finally {
+			WebServer.serve("/answer", "答复".getBytes("gbk"));
+		}
 	}
 
 	@Test
@@ -64,6 +88,7 @@ public class UtilitiesTest {
 
 		assertEquals("default", CommonUtils.getMetaData(app, "UMENG_CHANNEL"));
 		assertNull(CommonUtils.getMetaData(app, "NO_SUCH_KEY"));
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData.remove("IXTANO_TEST_MODE");
 		CommonUtils.loadTestMode(app);
 		Logger.debug("T", "hidden");
 		CommonUtils.testMode = true;

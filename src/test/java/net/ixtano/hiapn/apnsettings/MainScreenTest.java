@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.Phone;
+import standin.TelephonyProvider;
 
 import static net.ixtano.hiapn.apnsettings.OtherScreensTest.apn;
 import static net.ixtano.hiapn.apnsettings.OtherScreensTest.idle;
@@ -260,6 +261,12 @@ public class MainScreenTest {
 		press(DialogInterface.BUTTON_NEGATIVE);
 		assertRows("3gnet/default,supl", "3gwap/default", "3gwap/mms");
 
+		// A phone that refuses writes to its APN table: the spinner closes and the refusal shows.
+		Robolectric.setupContentProvider(ReadOnlyApns.class, "telephony");
+		click(a, R.id.fetch_apn_button);
+		pressAndWait(DialogInterface.BUTTON_POSITIVE);
+		assertEquals(a.getString(R.string.no_permission_apn_for_cdma), toast());
+
 		Phone.simOperator("99999");
 		click(a, R.id.fetch_apn_button);
 		assertEquals(a.getString(R.string.unsupported_apn) + "99999", toast());
@@ -269,6 +276,14 @@ public class MainScreenTest {
 		Phone.installState(4);
 		click(a, R.id.fetch_apn_button);
 		assertTrue(started(a).getComponent().getClassName().endsWith(".ManualAPNTipsActivity"));
+	}
+
+	/** A phone that refuses this app's writes to its APN table. */
+	public static class ReadOnlyApns extends TelephonyProvider {
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			throw new SecurityException("No permission to write APN settings");
+		}
 	}
 
 	@Test

@@ -22,6 +22,8 @@ import android.widget.ToggleButton;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import net.ixtano.common.ui.TabAD;
 import net.ixtano.common.user.activity.AppActGuideActivity;
@@ -276,6 +278,13 @@ public class MenuAndScreensTest {
 		Phone.installState(4);
 		click(BUTTON_POSITIVE);
 		assertEquals(a.getString(R.string.apk_remove_failed), message());
+
+		// More output than a pipe holds: the command still ends and all of it is read.
+		FutureTask<CommandResult> seq = new FutureTask<>(() -> new RootAccess().shShell.execute("seq 100000"));
+		Thread shell = new Thread(seq);
+		shell.setDaemon(true);
+		shell.start();
+		assertTrue(seq.get(30, TimeUnit.SECONDS).stdout.endsWith("\n100000"));
 	}
 
 	@Test

@@ -298,12 +298,19 @@ public class OtherScreensTest {
 
 	@Test
 	public void apiSwitchRequestSetsOrTogglesTheApn() {
+		String action = "net.ixtano.hiapn.intent.action.SWITCH_REQUEST";
+		// Fake solution, MMS not kept, no MMS row and no APN preferred yet: off prefers the placeholder.
+		prefs().edit().putString("apn_switcher_solution", "1").putBoolean("keep_mms_enabled", false).commit();
+		apn("cmnet", null);
+		api(new Intent(action).putExtra("TARGET_APN_STATE", 0));
+		assertEquals(Arrays.asList(ApnDefaults.disabledProfile.getApn()), apns("preferapn"));
+
+		reset();
 		prefs().edit().putString("apn_switcher_solution", "0").commit();
 		prefer(apn("cmnet", null));
-		String action = "net.ixtano.hiapn.intent.action.SWITCH_REQUEST";
 		Activity activity = api(new Intent(action).putExtra("TARGET_APN_STATE", 0).putExtra("FROM_APP_NAME", "t"));
 		assertTrue(ShadowToast.showedToast("APN Switch from APP:t"));
-		assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("TARGET_APN_STATE", -1));
+		assertEquals(0, shadowOf(activity).getResultIntent().getIntExtra("TARGET_APN_STATE", -1));
 		assertEquals("[cmnethiapn]", apns("").toString());
 		api(new Intent(action).putExtra("TARGET_APN_STATE", 1));
 		assertEquals("[cmnet]", apns("").toString());

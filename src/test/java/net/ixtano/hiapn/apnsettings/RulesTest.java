@@ -3,6 +3,9 @@ package net.ixtano.hiapn.apnsettings;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
 
 import standin.Phone;
+import standin.TelephonyProvider;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,6 +123,24 @@ public class RulesTest {
 		assertEquals("cmnethiapn hiapn cmwap mms ctnethiapn hiapn", table(provider));
 		provider.restoreApnTypes(provider.getAllApns());
 		assertEquals("cmnet default,supl cmwap mms ctnet ", table(provider));
+
+		Robolectric.setupContentProvider(NoServerColumn.class, "telephony");
+		ContentValues values = new ContentValues();
+		values.put("apn", "cmnet");
+		values.put("type", "default");
+		app.getContentResolver().insert(ApnProvider.CONTENT_URI, values);
+		assertEquals("cmnet default", table(new ApnProvider(app)));
+	}
+
+	/** A phone whose APN table has no server column. */
+	public static class NoServerColumn extends TelephonyProvider {
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			projection = projection == null ? ApnProvider.columnsWithoutServer : projection;
+			if (Arrays.asList(projection).contains("server"))
+				throw new SQLiteException("no such column: server");
+			return super.query(uri, projection, selection, args, order);
+		}
 	}
 
 	private static String table(ApnProvider provider) {
@@ -147,6 +169,7 @@ public class RulesTest {
 		Telephony$SIMInfo.inserted.clear();
 		assertEquals(-1, SimHelper.getSimSlot(app));
 		assertNull(SimHelper.getApnUri(app));
+		assertNull(ApnUtil.getSimOperator2(app));
 	}
 
 	@Test
@@ -157,6 +180,8 @@ public class RulesTest {
 		assertTrue(CommonUtils.isBannerHidden(app));
 		assertFalse(CommonUtils.isBannerHidden(app));
 		assertFalse(CommonUtils.isAdwallHidden(app));
+		meta.remove("UMENG_CHANNEL");
+		assertFalse(CommonUtils.isBannerHidden(app));
 	}
 
 	@Test

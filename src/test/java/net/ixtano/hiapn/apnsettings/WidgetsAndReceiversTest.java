@@ -138,6 +138,15 @@ public class WidgetsAndReceiversTest {
 		idle();
 		assertNull(shadowOf(app).getNextStartedActivity());
 		assertEquals("[]", apns("").toString());
+
+		// First boot of an OEM build, with a SIM that has no presets: the APNs it has stay.
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData.putBoolean("IS_OEM", true);
+		prefs().edit().putBoolean("p_boot_apn_setting_enabled", true).commit();
+		apn("cmnet", null);
+		Phone.simOperator("99999");
+		broadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+		waitFor(() -> ShadowToast.showedToast(app.getString(R.string.no_apns_loaded)));
+		assertEquals("[cmnet]", apns("").toString());
 	}
 
 	@Test
