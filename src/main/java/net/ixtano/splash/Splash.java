@@ -79,21 +79,21 @@ public class Splash extends Activity {
 		if (umengChannel.equalsIgnoreCase("goapk")) {
 		    foottips.setCompoundDrawablesWithIntrinsicBounds(this
 			    .getResources()
-			    .getDrawable(DrawableIds.hiapkIcon), null, null, null);
+			    .getDrawable(DrawableIds.goapkIcon), null, null, null);
 		}
 
 		if (umengChannel.equalsIgnoreCase("hiapk")) {
 		    foottips.setText(getString(StringIds.hiapkLabel));
 		    foottips.setCompoundDrawablesWithIntrinsicBounds(this
 			    .getResources().getDrawable(
-				    DrawableIds.ninetyOneIcon), null, null, null);
+				    DrawableIds.hiapkIcon), null, null, null);
 		}
 
 		if (umengChannel.equalsIgnoreCase("91")) {
 		    foottips.setText(getString(StringIds.ninetyOneLabel));
 		    foottips.setCompoundDrawablesWithIntrinsicBounds(this
 			    .getResources().getDrawable(
-				    DrawableIds.goapkIcon), null, null, null);
+				    DrawableIds.ninetyOneIcon), null, null, null);
 		}
 	    }
 	}

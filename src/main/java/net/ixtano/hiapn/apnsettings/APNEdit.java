@@ -72,7 +72,7 @@ public class APNEdit extends Activity implements OnClickListener {
 		mmscEdit = (EditText) findViewById(R.id.edit_mmsc);
 		mmsProxyEdit = (EditText) findViewById(R.id.edit_mmsproxy);
 		mmsPortEdit = (EditText) findViewById(R.id.edit_mmsport);
-		String simOperator = ApnUtil.getSimOperator2(this);
+		String simOperator = ApnUtil.getSimOperator(this);
 		if (simOperator!=null && !simOperator.trim().equals("")) {
 			mccEdit.setText(simOperator.substring(0, 3));
 			mncEdit.setText(simOperator.substring(3));

@@ -81,10 +81,10 @@ final class ApkRemoveClickListener implements DialogInterface.OnClickListener {
             if (succ) {
                 builder.setMessage(context.getString(R.string.remove_apk_reboot_confirm));
                 builder.setPositiveButton(context.getString(R.string.really_ok), new RebootClickListener(this, context));
-                builder.setNegativeButton(context.getString(R.string.use_reboot_now), new CancelClickListener2(this));
+                builder.setNegativeButton(context.getString(R.string.use_reboot_now), new RebootLaterListener(this));
             } else {
                 builder.setMessage(context.getString(R.string.apk_remove_failed));
-                builder.setPositiveButton(context.getString(R.string.alert_dialog_ok), new IgnoreClickListener2(this));
+                builder.setPositiveButton(context.getString(R.string.alert_dialog_ok), new RemoveFailedOkListener(this));
             }
             builder.create().show();
         }

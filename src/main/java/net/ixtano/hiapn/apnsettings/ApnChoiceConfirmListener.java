@@ -27,13 +27,13 @@ final class ApnChoiceConfirmListener
             return;
         } else
         {
-            // The picked display name maps to its operator code, which is set before dialog 2
-            // opens. A list left loaded by a cancelled fetch is dropped, so that operator's own
-            // list is loaded.
+            // The picked display name maps to its operator code, which is set before the
+            // fetched-APN dialog opens. A list left loaded by a cancelled fetch is dropped, so that
+            // operator's own list is loaded.
             String s = (String)apnMap.get(names[choice[0]]);
             activity.pendingOperator = s;
             activity.apnList = null;
-            activity.showDialog(2);
+            activity.showDialog(activity.fetchedApnsDialog);
             return;
         }
     }

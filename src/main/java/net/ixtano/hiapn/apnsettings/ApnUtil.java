@@ -55,7 +55,7 @@ public final class ApnUtil {
 
     private static ApnChangeObserver preferredApnObserver;
 
-    private static ApnChangeObserver2 mobileDataObserver;
+    private static MobileDataObserver mobileDataObserver;
 
     private static boolean observersRegistered = false;
 
@@ -157,7 +157,7 @@ public final class ApnUtil {
      * shorter than three characters throws.
      */
     public static void fillApnInfo(Context context, final ApnDetailInfo info) {
-        String numeric = ApnUtil.getSimOperator2(context);
+        String numeric = ApnUtil.getSimOperator(context);
         if (numeric != null && !numeric.trim().equals("")) {
             info.setNumeric(numeric);
             info.setMcc(numeric.substring(0, 3));
@@ -182,15 +182,15 @@ public final class ApnUtil {
     /**
      * False for null, and false for the placeholder APN of the disabled profile.
      */
-    public static boolean isNotCurrentApn(final ApnInfo a) {
-        return a != null && !ApnDefaults.disabledProfile.getApn().equals(a.getApn());
+    public static boolean isNotDisabledProfile(final ApnInfo apn) {
+        return apn != null && !ApnDefaults.disabledProfile.getApn().equals(apn.getApn());
     }
 
     /**
      * On MTK the value comes from SimHelper. Elsewhere TelephonyManager must be available, or this
      * throws.
      */
-    public static String getSimOperator2(Context context) {
+    public static String getSimOperator(Context context) {
         String numeric;
         if (SimHelper.isMtkPlatform()) {
             numeric = SimHelper.getSimOperator(context);
@@ -505,12 +505,12 @@ public final class ApnUtil {
      * means enabled and the odd code disabled.
      */
     public static int getApnStatusCode(Context context) {
-        int currentStatus = getSwitcher(context).isEnabled() ? 40 : 41;
+        int currentStatus = getSwitcher(context).isEnabled() ? SkinManager.IMAGE_TYPE_OTHERS : SkinManager.IMAGE_TYPE_OTHERS_CLOSE;
         final String networkType = getNetworkType(getSwitcher(context).getDefaultApn());
         if ("Net".equals(networkType)) {
-            currentStatus = getSwitcher(context).isEnabled() ? 20 : 21;
+            currentStatus = getSwitcher(context).isEnabled() ? SkinManager.IMAGE_TYPE_NET_TYPE : SkinManager.IMAGE_TYPE_NET_CLOSE;
         } else if ("Wap".equals(networkType)) {
-            currentStatus = getSwitcher(context).isEnabled() ? 30 : 31;
+            currentStatus = getSwitcher(context).isEnabled() ? SkinManager.IMAGE_TYPE_WAP_STATE : SkinManager.IMAGE_TYPE_WAP_CLOSE;
         }
         return currentStatus;
     }
@@ -546,7 +546,7 @@ public final class ApnUtil {
                 if ((app.flags & ApplicationInfo.FLAG_SYSTEM) == 0
                         && (app.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0) {
                     state = new File("/system/app/HiAPN.apk").exists() ? 2
-                            : new RootAccess().canSU2() ? 3
+                            : new RootAccess().canSU() ? 3
                                     : 4;
                 }
             }
@@ -558,7 +558,7 @@ public final class ApnUtil {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(context.getString(R.string.apk_remove_confirm));
         builder.setPositiveButton(context.getString(R.string.alert_dialog_ok), new ApkRemoveClickListener(context));
-        builder.setNeutralButton(context.getString(R.string.ignore), new DismissClickListener2());
+        builder.setNeutralButton(context.getString(R.string.ignore), new IgnoreRootDialogListener());
         Dialog dialog = builder.create();
         return dialog;
     }
@@ -627,7 +627,7 @@ public final class ApnUtil {
                 "p_boot_apn_setting_enabled", true);
         if (autoSetApnEnabled) {
             final ApnProvider setup = new ApnProvider(context);
-            final String simOperator = ApnUtil.getSimOperator2(context);
+            final String simOperator = ApnUtil.getSimOperator(context);
             // The full reset-and-install path runs only on first run of an OEM build. Otherwise
             // APNs are installed only when the device has none at all.
             if (mPreferences.getBoolean("p_first_time", true)
@@ -683,9 +683,9 @@ public final class ApnUtil {
         return preferredApnObserver;
     }
 
-    private static ApnChangeObserver2 getMobileDataObserver(Context context) {
+    private static MobileDataObserver getMobileDataObserver(Context context) {
         if (mobileDataObserver == null) {
-            mobileDataObserver = new ApnChangeObserver2(new MobileDataHandler(context));
+            mobileDataObserver = new MobileDataObserver(new MobileDataHandler(context));
         }
         return mobileDataObserver;
     }

@@ -20,7 +20,7 @@ public class DialogActivity extends Activity{
 	}
 
 	static void insertApnsOfType(DialogActivity activity, String type) {
-		List<ApnDetailInfo> apns = ApnUtil.loadApnsFromXml(activity, ApnUtil.getSimOperator2(activity));
+		List<ApnDetailInfo> apns = ApnUtil.loadApnsFromXml(activity, ApnUtil.getSimOperator(activity));
 		if (apns!=null && apns.size()>0) {
 			for (ApnDetailInfo apn : apns) {
 				ApnUtil.fillApnInfo(activity, apn);

@@ -25,7 +25,7 @@ final class DisableInitialDialogListener implements DialogInterface.OnClickListe
 		editor.commit();
 
 		dialogInterface.dismiss();
-		activity.removeDialog(1);
+		activity.removeDialog(activity.aboutDialog);
 
 		// 提示
 		Toast.makeText(activity.context, activity.getString(R.string.disable_initial_dialog), 0).show();

@@ -15,6 +15,6 @@ final class DismissRemoveDialogListener implements DialogInterface.OnClickListen
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		activity.removeDialog(1);
+		activity.removeDialog(activity.aboutDialog);
 	}
 }

@@ -114,7 +114,7 @@ public final class FakeApnStatusManager extends BaseApnStatusManager
 
   public final boolean isEnabled()
   {
-    return ApnUtil.isNotCurrentApn((ApnInfo) getCurrentApn());
+    return ApnUtil.isNotDisabledProfile((ApnInfo) getCurrentApn());
   }
 
   public final ApnDetailInfo getDefaultApn()

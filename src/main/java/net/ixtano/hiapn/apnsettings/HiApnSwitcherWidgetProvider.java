@@ -69,7 +69,7 @@ public class HiApnSwitcherWidgetProvider extends AppWidgetProvider {
 			return;
 		}
 		boolean isEnabled = ApnUtil.getSwitcher(context).isEnabled();
-		int code = isEnabled ? 10 : 11;
+		int code = isEnabled ? SkinManager.IMAGE_TYPE_APN_MOB_STATE : SkinManager.IMAGE_TYPE_APN_MOB_CLOSE;
 		RemoteViews views = new RemoteViews(context.getPackageName(),
 				R.layout.widget_layout_switcher);
 		SkinManager widgetRenderer = this.widgetRenderer == null ? new SkinManager(

@@ -57,7 +57,7 @@ public class HiApnWidgetProvider extends AppWidgetProvider {
 		int stateCode = ApnUtil.getApnStatusCode(context);
 		
 		boolean isEnabled = ApnUtil.getSwitcher(context).isEnabled();
-		int switchCode = isEnabled ? 10 : 11;
+		int switchCode = isEnabled ? SkinManager.IMAGE_TYPE_APN_MOB_STATE : SkinManager.IMAGE_TYPE_APN_MOB_CLOSE;
 		RemoteViews views = new RemoteViews(context.getPackageName(),R.layout.widget_layout);
 		
 		widgetRenderer.setSkinImage(views, R.id.widget_img_rotate, stateCode);

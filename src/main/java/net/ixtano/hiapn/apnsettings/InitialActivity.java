@@ -63,23 +63,23 @@ public class InitialActivity extends Activity implements View.OnClickListener {
      * These ids are compile-time constants, which is what lets onCreateDialog use them as case
      * labels. Each id maps to one dialog there.
      */
-    private final int stateCode1 = 1;
-    private final int stateCode2 = 2;
-    private final int stateCode3 = 3;
-    private final int stateCode4 = 4;
-    private final int stateCode5 = 5;
-    private final int stateCode6 = 6;
-    private final int stateCode7 = 7;
-    private final int stateCode8 = 8;
+    final int aboutDialog = 1;
+    final int fetchedApnsDialog = 2;
+    private final int phoneInfoDialog = 3;
+    private final int clearApnsDialog = 4;
+    private final int exportDialog = 5;
+    private final int operatorChoiceDialog = 6;
+    private final int restoreDialog = 7;
+    private final int networkTypeDialog = 8;
     private final int stateCode9 = 9;
-    private final int stateCode10 = 10;
-    private final int stateCode11 = 11;
-    private final int stateCode12 = 12;
-    private final int stateCode13 = 13;
+    private final int enableRootDialog = 10;
+    private final int unrootRotateDialog = 11;
+    private final int unrootSettingDialog = 12;
+    private final int rootDialog = 13;
     /**
-     * Alias of stateCode1, the about dialog.
+     * Alias of aboutDialog.
      */
-    private final int stateCodeDefault = stateCode1;
+    private final int defaultDialog = aboutDialog;
 
     final void shareApp() {
     	Intent intent = new Intent(Intent.ACTION_SEND);
@@ -258,8 +258,8 @@ public class InitialActivity extends Activity implements View.OnClickListener {
         }
         if (activity.apnList != null && activity.apnList.size() > 0) {
             // The operator code "46001" is not applied directly. It opens the 2G/3G choice dialog
-            // (stateCode8) and leaves apnList loaded so that dialog's listeners can use it. Every
-            // other code is applied at once, and apnList is then cleared.
+            // (networkTypeDialog) and leaves apnList loaded so that dialog's listeners can use it.
+            // Every other code is applied at once, and apnList is then cleared.
             if (!simOperator.equals("46001")) {
                 int matched = 0;
                 for (ApnDetailInfo info : activity.apnList) {
@@ -280,7 +280,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
                 activity.apnList = null;
             }
             else {
-                activity.showDialog(activity.stateCode8);
+                activity.showDialog(activity.networkTypeDialog);
             }
         }
     }
@@ -306,7 +306,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
         	a_2.a();
         }
         
-        pendingOperator = ApnUtil.getSimOperator2(this);
+        pendingOperator = ApnUtil.getSimOperator(this);
     	
       	adContainer = (LinearLayout)findViewById(R.id.ad_container);
         leftLinkView = (TextView)findViewById(R.id.hiapn_menu_left);
@@ -522,7 +522,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
             
             case R.id.second_switch: {
                 // checkApkInstallState drives the same branching in every handler below. 1
-                // proceeds, 2 shows the no-root toast, 3 shows the stateCode13 root dialog, and 4
+                // proceeds, 2 shows the no-root toast, 3 shows the root dialog, and 4
                 // takes a fallback that does not need state 1. Any other value does nothing.
                 int state = ApnUtil.checkApkInstallState(this);
 
@@ -547,14 +547,14 @@ public class InitialActivity extends Activity implements View.OnClickListener {
                 }
                 else if (state == 3) {
                     refreshToggles(true);
-                    showDialog(stateCode13);
+                    showDialog(rootDialog);
                 }
                 else if (state == 4) {
                 	refreshToggles(true);
-                	// This key is written by the checkbox of the stateCode11 confirm dialog. Once
+                	// This key is written by the checkbox of the unrootRotateDialog. Once
                 	// it is set, the dialog is skipped and the system APN settings open directly.
                 	if (!prefs.getBoolean("KEY_NOT_SHOW_NEXT_TIME_HELP_UNROOT_ROTATE", false)) {
-                        showDialog(stateCode11);
+                        showDialog(unrootRotateDialog);
                     }
                 	else {
                 		openApnSettings();
@@ -584,17 +584,17 @@ public class InitialActivity extends Activity implements View.OnClickListener {
                     /**
                      * prepare apn list
                      * */
-                    String simOperator = ApnUtil.getSimOperator2(this);
+                    String simOperator = ApnUtil.getSimOperator(this);
                     // A null or blank operator counts as unrecognized. A null or empty parse
                     // result counts as unsupported.
                     if (simOperator != null && !simOperator.trim().equals("")) {
                         List<ApnDetailInfo> list = loadApnList(simOperator);
                         if (list != null && list.size() > 0) {
                         	// List and operator are kept in fields so the listeners of the
-                        	// stateCode2 dialog can apply them later.
+                        	// fetchedApnsDialog can apply them later.
                         	apnList = list;
                             pendingOperator = simOperator;
-                            showDialog(stateCode2);
+                            showDialog(fetchedApnsDialog);
                         }
                         else {
                         	Toast.makeText(InitialActivity.this, getString(R.string.unsupported_apn) + simOperator, Toast.LENGTH_SHORT).show();
@@ -609,7 +609,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
                     
                 }
                 else if (state == 3) {
-                    showDialog(stateCode13);
+                    showDialog(rootDialog);
                 }
                 else if (state == 4) {
                 	Intent intent = new Intent();
@@ -633,7 +633,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
                     // The restore dialog opens only when the backup path is an existing regular
                     // file.
                     if (file.exists() && file.isFile()) {
-                        showDialog(stateCode7);
+                        showDialog(restoreDialog);
                     }
                     else {
                     	Toast.makeText(InitialActivity.this, getString(R.string.no_backup_message), Toast.LENGTH_SHORT).show();
@@ -644,10 +644,10 @@ public class InitialActivity extends Activity implements View.OnClickListener {
                     
                 }
                 else if (state == 3) {
-                    showDialog(stateCode13);
+                    showDialog(rootDialog);
                 }
                 else if (state == 4) {
-                	showDialog(stateCode10);
+                	showDialog(enableRootDialog);
                 }
             	
             	break;
@@ -658,9 +658,9 @@ public class InitialActivity extends Activity implements View.OnClickListener {
             	int state = ApnUtil.checkApkInstallState(this);
 
                 if (state == 1) {
-                	String simOperator = ApnUtil.getSimOperator2(this);
+                	String simOperator = ApnUtil.getSimOperator(this);
                     if (simOperator != null && !simOperator.trim().equals("")) {
-                        showDialog(stateCode6);
+                        showDialog(operatorChoiceDialog);
                     }
                     else {
                     	Toast.makeText(InitialActivity.this, getString(R.string.unrecognized_apn), Toast.LENGTH_SHORT).show();
@@ -671,10 +671,10 @@ public class InitialActivity extends Activity implements View.OnClickListener {
                     
                 }
                 else if (state == 3) {
-                    showDialog(stateCode13);
+                    showDialog(rootDialog);
                 }
                 else if (state == 4) {
-                	showDialog(stateCode10);
+                	showDialog(enableRootDialog);
                 }
 
                 break;
@@ -684,24 +684,24 @@ public class InitialActivity extends Activity implements View.OnClickListener {
                 
             	// Below JELLY_BEAN_MR1 the export dialog opens without the install-state check.
             	if (CommonUtils.getSdkVersion() < Build.VERSION_CODES.JELLY_BEAN_MR1) {
-					showDialog(stateCode5);
+					showDialog(exportDialog);
 					break;
 				}
 
             	int state = ApnUtil.checkApkInstallState(this);
 
                 if (state == 1) {
-                    showDialog(stateCode5);
+                    showDialog(exportDialog);
                 }
                 else if (state == 2) {
                     Toast.makeText(InitialActivity.this, getString(R.string.no_root_msg), Toast.LENGTH_SHORT).show();
                     
                 }
                 else if (state == 3) {
-                    showDialog(stateCode13);
+                    showDialog(rootDialog);
                 }
                 else if (state == 4) {
-                	showDialog(stateCode10);
+                	showDialog(enableRootDialog);
                 }
 
                 break;
@@ -712,17 +712,17 @@ public class InitialActivity extends Activity implements View.OnClickListener {
             	int state = ApnUtil.checkApkInstallState(this);
 
                 if (state == 1) {
-                    showDialog(stateCode4);
+                    showDialog(clearApnsDialog);
                 }
                 else if (state == 2) {
                     Toast.makeText(InitialActivity.this, getString(R.string.no_root_msg), Toast.LENGTH_SHORT).show();
                     
                 }
                 else if (state == 3) {
-                    showDialog(stateCode13);
+                    showDialog(rootDialog);
                 }
                 else if (state == 4) {
-                	showDialog(stateCode10);
+                	showDialog(enableRootDialog);
                 }
 
                 break;
@@ -812,7 +812,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
             }
             
             case R.id.phone_info: {
-            	showDialog(stateCode3);
+            	showDialog(phoneInfoDialog);
                 break;
             }
             
@@ -833,7 +833,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
                     Toast.makeText(InitialActivity.this, getString(R.string.no_root_msg), Toast.LENGTH_SHORT).show();
                 }
                 else if (state == 3) {
-                    showDialog(stateCode13);
+                    showDialog(rootDialog);
                 }
                 else if (state == 4) {
                 	Intent intent = new Intent();
@@ -961,10 +961,10 @@ public class InitialActivity extends Activity implements View.OnClickListener {
 
         switch (id) {
 
-        	case stateCode13: dialog = ApnUtil.createRootDialog(InitialActivity.this);
+        	case rootDialog: dialog = ApnUtil.createRootDialog(InitialActivity.this);
         					break;
 
-            case stateCode10: {
+            case enableRootDialog: {
             	AlertDialog.Builder builder = new AlertDialog.Builder(this);
             	builder.setMessage(getString(R.string.enable_root_message));
             	builder.setPositiveButton(getString(R.string.enable_root_message_button),
@@ -975,17 +975,17 @@ public class InitialActivity extends Activity implements View.OnClickListener {
             	break;
             }
         	
-            case stateCode11:
+            case unrootRotateDialog:
                 dialog = createConfirmDialog(this, R.drawable.help, getString(R.string.err_no_root),
                         getString(R.string.err_tips4), "KEY_NOT_SHOW_NEXT_TIME_HELP_UNROOT_ROTATE", new RefreshApnsClickListener(this));
             	break;
             
-            case stateCode12:
+            case unrootSettingDialog:
                 dialog = createConfirmDialog(this, R.drawable.ic_reload, getString(R.string.err_ub_st),
                         getString(R.string.err_tips4), "KEY_NOT_SHOW_NEXT_TIME_HELP_UNROOT_SETTING", new ReloadApnsClickListener(this));
             	break;
             
-			case stateCode7: {
+			case restoreDialog: {
                 dialog = new AlertDialog.Builder(this)
                         .setTitle(getString(R.string.field_dialog_title)).setMessage(simOpMsg)
                         .setPositiveButton(getString(R.string.btn_apply),
@@ -996,7 +996,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
                                 new DismissOnlyListener(this)).create();
                 break;
             }
-            case stateCode1: {
+            case aboutDialog: {
 				StringBuffer sb = new StringBuffer();
 				sb.append(getString(R.string.about_butien_msg)).append(
 						getVersionName()).append(" ");
@@ -1026,7 +1026,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
 				break;
 			}
 
-			case stateCode8: {
+			case networkTypeDialog: {
                 dialog = new AlertDialog.Builder(this).setTitle(getString(R.string.field_dialog_title)).setMessage(getString(R.string.choice2))
                         .setPositiveButton("2G",
         						new Select2GClickListener(this))
@@ -1036,7 +1036,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
                 break;
             }
 
-			case stateCode6:
+			case operatorChoiceDialog:
 				final TreeMap<String, String> supportedApnOperator = ApnUtil.getOperatorCodes();
 				// Names come from TreeMap keys, so they are in sorted key order. An index into
 				// showNames maps back to the map by key.
@@ -1056,7 +1056,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
 				dialog = builder.create();
 				break;
                 
-			case stateCode5:
+			case exportDialog:
                 dialog = new AlertDialog.Builder(this)
                         .setTitle(getString(R.string.field_dialog_title)).setMessage(getString(R.string.field_msg) + backupPath)
                         .setPositiveButton(getString(R.string.btn_continue), new ExportRecordsListener(this))
@@ -1065,7 +1065,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
                 
                 break;
                 
-			case stateCode4: {
+			case clearApnsDialog: {
 				dialog = new AlertDialog.Builder(this)
 						.setTitle(getString(R.string.field_dialog_title))
 						.setMessage(getString(R.string.field_msg3))
@@ -1077,7 +1077,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
 				break;
 			}
 
-			case stateCode3:
+			case phoneInfoDialog:
                 dialog = new AlertDialog.Builder(this)
                         .setMessage(getString(R.string.credit_message))
                         .setPositiveButton(getString(R.string.show_info)
@@ -1086,7 +1086,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
                                 new CancelClickListener(this)).create();
                 break;
                 
-			case stateCode2:
+			case fetchedApnsDialog:
 				AlertDialog.Builder customDialogBuilder = new AlertDialog.Builder(
 						this);
 				LayoutInflater inflater = LayoutInflater.from(this);
@@ -1222,7 +1222,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
 				break;
 			}
 			case R.id.option_about: {
-				showDialog(stateCode1);
+				showDialog(aboutDialog);
 				break;
 			}
 			case R.id.option_share: {

@@ -44,7 +44,7 @@ public class ManualAPNTipsActivity extends Activity implements OnClickListener {
 	
 	boolean expanded;
 	
-	static void access$000(ManualAPNTipsActivity activity) {
+	static void toggleExpanded(ManualAPNTipsActivity activity) {
 		activity.expanded = !activity.expanded;
 	}
 	
@@ -83,7 +83,7 @@ public class ManualAPNTipsActivity extends Activity implements OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.apn_tip_panel);
 		LinearLayout aLayout = (LinearLayout) findViewById(R.id.tips_container);
-		List list = loadTips(ApnUtil.getSimOperator2(this));
+		List list = loadTips(ApnUtil.getSimOperator(this));
 		if (list!=null) {
 			for (int i=0;i<list.size();i++) {
 				TextView aTextView = new TextView(this);

@@ -11,7 +11,7 @@ final class ManualTipsClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View paramView) {
-		ManualAPNTipsActivity.access$000(this.activity);
+		ManualAPNTipsActivity.toggleExpanded(this.activity);
 		this.activity.updateVisibility();
 	}
 }

@@ -15,7 +15,7 @@ public class OnBootReceiver extends BroadcastReceiver {
 		if (Intent.ACTION_BOOT_COMPLETED.equals(action)) {
 			ApnUtil.registerObservers(context);
 			long duration = 0;
-			String simOperator = ApnUtil.getSimOperator2(context);
+			String simOperator = ApnUtil.getSimOperator(context);
 			if (simOperator==null || simOperator.trim().equals(""))
 				duration = 10000;
 			Handler aHandler = new Handler();

@@ -13,7 +13,7 @@ public final class RootAccess {
 	/**
 	 * 是否有root，或支持root. 此方法需要执行su命令并等待结果，应在非UI线程使用
 	 */
-	public final boolean canSU2() {
+	public final boolean canSU() {
 
 		if (rootAllowed == null) {
 

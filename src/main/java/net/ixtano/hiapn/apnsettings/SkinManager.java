@@ -21,28 +21,28 @@ import java.util.List;
 public final class SkinManager {
 
 	/** 标识-移动载波状态 */
-	private static final int IMAGE_TYPE_APN_MOB_STATE = 10;
+	static final int IMAGE_TYPE_APN_MOB_STATE = 10;
 
 	/** 标识-移动载波关闭 */
-	private static final int IMAGE_TYPE_APN_MOB_CLOSE = 11;
+	static final int IMAGE_TYPE_APN_MOB_CLOSE = 11;
 
 	/** 标识-上网类型 */
-	private static final int IMAGE_TYPE_NET_TYPE = 20;
+	static final int IMAGE_TYPE_NET_TYPE = 20;
 
 	/** 标识-上网类型关闭 */
-	private static final int IMAGE_TYPE_NET_WIFI = 21;
+	static final int IMAGE_TYPE_NET_CLOSE = 21;
 
-	/** 标识-彩信状态 */
-	private static final int IMAGE_TYPE_MMS_STATE = 30;
+	/** 标识-WAP状态 */
+	static final int IMAGE_TYPE_WAP_STATE = 30;
 
-	/** 标识-彩信状态关闭 */
-	private static final int IMAGE_TYPE_MMS_CLOSE = 31;
+	/** 标识-WAP状态关闭 */
+	static final int IMAGE_TYPE_WAP_CLOSE = 31;
 
 	/** 标识-其他功能 */
-	private static final int IMAGE_TYPE_OTHERS = 40;
+	static final int IMAGE_TYPE_OTHERS = 40;
 	
 	/** 标识-其他功能关闭 */
-	private static final int IMAGE_TYPE_OTHERS_CLOSE = 41;
+	static final int IMAGE_TYPE_OTHERS_CLOSE = 41;
 	
 	
 
@@ -73,15 +73,15 @@ public final class SkinManager {
 			imagePath += "net_on.png";
 			break;
 
-		case IMAGE_TYPE_NET_WIFI:
+		case IMAGE_TYPE_NET_CLOSE:
 			imagePath += "net_off.png";
 			break;
 
-		case IMAGE_TYPE_MMS_STATE:
+		case IMAGE_TYPE_WAP_STATE:
 			imagePath += "wap_on.png";
 			break;
 
-		case IMAGE_TYPE_MMS_CLOSE:
+		case IMAGE_TYPE_WAP_CLOSE:
 			imagePath += "wap_off.png";
 			break;
 
@@ -174,12 +174,12 @@ public final class SkinManager {
 				imageId = R.drawable.net_state_on;
 				break;
 
-			case IMAGE_TYPE_NET_WIFI:
-			case IMAGE_TYPE_MMS_CLOSE:
+			case IMAGE_TYPE_NET_CLOSE:
+			case IMAGE_TYPE_WAP_CLOSE:
 				imageId = R.drawable.hiapn_none;
 				break;
 
-			case IMAGE_TYPE_MMS_STATE:
+			case IMAGE_TYPE_WAP_STATE:
 				imageId = R.drawable.wap_state_on;
 				break;
 

@@ -154,10 +154,10 @@ public class RulesTest {
 	public void simSlotChoice() {
 		Phone.mtk("46000", "46001");
 		assertEquals(0, SimHelper.getSimSlot(app));
-		assertEquals("46000", ApnUtil.getSimOperator2(app));
+		assertEquals("46000", ApnUtil.getSimOperator(app));
 		Settings.System.putLong(app.getContentResolver(), "gprs_connection_sim_setting", 2);
 		assertEquals(1, SimHelper.getSimSlot(app));
-		assertEquals("46001", ApnUtil.getSimOperator2(app));
+		assertEquals("46001", ApnUtil.getSimOperator(app));
 		assertEquals(SimHelper.apnGeminiUri, SimHelper.getApnUri(app));
 		Settings.System.putLong(app.getContentResolver(), "gprs_connection_sim_setting", 5);
 		assertEquals(-1, SimHelper.getSimSlot(app));
@@ -169,7 +169,7 @@ public class RulesTest {
 		Telephony$SIMInfo.inserted.clear();
 		assertEquals(-1, SimHelper.getSimSlot(app));
 		assertNull(SimHelper.getApnUri(app));
-		assertNull(ApnUtil.getSimOperator2(app));
+		assertNull(ApnUtil.getSimOperator(app));
 	}
 
 	@Test

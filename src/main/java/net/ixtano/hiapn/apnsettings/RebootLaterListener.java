@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Does nothing. Clicking a button already dismisses the dialog.
  */
-final class CancelClickListener2 implements DialogInterface.OnClickListener {
+final class RebootLaterListener implements DialogInterface.OnClickListener {
     final ApkRemoveClickListener parent;
 
-    CancelClickListener2(ApkRemoveClickListener parent) {
+    RebootLaterListener(ApkRemoveClickListener parent) {
         this.parent = parent;
     }
 

@@ -5,11 +5,11 @@ import android.os.Handler;
 
 import net.ixtano.common.util.Logger;
 
-public final class ApnChangeObserver2 extends ContentObserver {
+public final class MobileDataObserver extends ContentObserver {
 
    private Handler handler;
 
-    public ApnChangeObserver2(final Handler handler) {
+    public MobileDataObserver(final Handler handler) {
         super(handler);
         this.handler = handler;
     }

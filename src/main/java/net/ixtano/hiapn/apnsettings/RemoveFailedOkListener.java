@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Does nothing. Clicking a button already dismisses the dialog.
  */
-final class IgnoreClickListener2 implements DialogInterface.OnClickListener {
+final class RemoveFailedOkListener implements DialogInterface.OnClickListener {
 
     final ApkRemoveClickListener parent;
 
-    IgnoreClickListener2(ApkRemoveClickListener parent) {
+    RemoveFailedOkListener(ApkRemoveClickListener parent) {
         this.parent = parent;
     }
 

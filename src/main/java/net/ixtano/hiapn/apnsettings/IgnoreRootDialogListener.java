@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Does nothing. Clicking a button already dismisses the dialog.
  */
-final class DismissClickListener2 implements DialogInterface.OnClickListener {
+final class IgnoreRootDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface d, int which) {
         // Do nothing
