@@ -1,6 +1,7 @@
 package net.ixtano.hiapn.apnsettings;
 
 import android.content.Context;
+import android.os.Build;
 
 import net.ixtano.common.util.CommonUtils;
 
@@ -9,7 +10,7 @@ import net.ixtano.common.util.CommonUtils;
  */
 public final class ApnDefaults {
 	
-	public static final String sdkSolutionCode = CommonUtils.getSdkVersion() > 8 ? "2" : "0";
+	public static final String sdkSolutionCode = CommonUtils.getSdkVersion() > Build.VERSION_CODES.FROYO ? "2" : "0";
 	
 	/*
 	 * 禁用配置时的apnInfo

@@ -50,8 +50,8 @@ public final class ApnDetailInfo extends ApnInfo {
 		return name;
 	}
 
-	public final void setCurrent(Integer controlType) {
-		this.current = controlType;
+	public final void setCurrent(Integer current) {
+		this.current = current;
 	}
 	
 	public final void setName(String mName) {

@@ -10,32 +10,32 @@ public class ApnInfo
   {
   }
 
-  public ApnInfo(Integer paramInt, String paramString1, String paramString2)
+  public ApnInfo(Integer id, String apn, String type)
   {
-    this.id = paramInt;
-    this.apn = paramString1;
-    this.type = paramString2;
+    this.id = id;
+    this.apn = apn;
+    this.type = type;
   }
 
   /**
    * Used only by setType. getType is never null after setType, but the three-argument constructor
    * stores type unchanged.
    */
-  protected static String nullToEmpty(String paramString)
+  protected static String nullToEmpty(String value)
   {
-    if (paramString == null)
-      paramString = "";
-    return paramString;
+    if (value == null)
+      value = "";
+    return value;
   }
 
-  public final void setId(Integer paramInteger)
+  public final void setId(Integer id)
   {
-    this.id = paramInteger;
+    this.id = id;
   }
 
-  public final void setApn(String paramString)
+  public final void setApn(String apn)
   {
-    this.apn = paramString;
+    this.apn = apn;
   }
 
   public final Integer getId()
@@ -43,9 +43,9 @@ public class ApnInfo
     return this.id;
   }
 
-  public final void setType(String paramString)
+  public final void setType(String type)
   {
-    this.type = nullToEmpty(paramString);
+    this.type = nullToEmpty(type);
   }
 
   public final String getApn()

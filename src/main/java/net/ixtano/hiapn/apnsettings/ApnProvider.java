@@ -26,9 +26,9 @@ public final class ApnProvider {
      * Probes the table's columns once, so later queries and inserts use only columns this device
      * has. A failed probe leaves mPasswordKey null and mHasServerColumn false.
      */
-    public ApnProvider(Context context1)
+    public ApnProvider(Context context)
     {
-        context = context1;
+        this.context = context;
         resolver = context.getContentResolver();
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
         // Detect which optional columns the APN table of this device has
@@ -37,14 +37,14 @@ public final class ApnProvider {
         {
             cursor = resolver.query(getApnTableUri(), null, null, null, null);
             // A null cursor throws here and is caught, the same as a failed query.
-            for(String s : cursor.getColumnNames())
+            for(String column : cursor.getColumnNames())
             {
                 // If both password columns exist, the one later in the column list wins.
-                if("ppppwd".equals(s))
+                if("ppppwd".equals(column))
                     mPasswordKey = "ppppwd";
-                else if("ppp_digit".equals(s))
+                else if("ppp_digit".equals(column))
                     mPasswordKey = "ppp_digit";
-                if("server".equals(s))
+                if("server".equals(column))
                     mHasServerColumn = true;
             }
         }
@@ -60,27 +60,27 @@ public final class ApnProvider {
     }
 
     /**
-     * Returns the first row matching the raw selection s, or null if no row matches. The selection
+     * Returns the first row matching the raw selection, or null if no row matches. The selection
      * is passed to the provider verbatim.
      */
-    private ApnDetailInfo queryApn(String s)
+    private ApnDetailInfo queryApn(String selection)
     {
-        String as[];
+        String projection[];
         ApnDetailInfo apndetailinfo;
         Cursor cursor;
         // Requests only the columns the probe found, because asking for a missing 'server' column
         // would fail the query.
         if(!mHasServerColumn)
-            as = columnsWithoutServer;
+            projection = columnsWithoutServer;
         else
-            as = fullColumns;
-        cursor = resolver.query(getApnTableUri(), as, s, null, null);
+            projection = fullColumns;
+        cursor = resolver.query(getApnTableUri(), projection, selection, null, null);
         apndetailinfo = null;
         if(cursor != null)
         {
-            boolean flag = cursor.moveToFirst();
+            boolean found = cursor.moveToFirst();
             apndetailinfo = null;
-            if(flag)
+            if(found)
             {
                 apndetailinfo = new ApnDetailInfo();
                 apndetailinfo.setName(cursor.getString(cursor.getColumnIndex("name")));
@@ -133,9 +133,9 @@ public final class ApnProvider {
         resolver.insert(getApnTableUri(), contentvalues);
     }
 
-    private void deleteApns(String s)
+    private void deleteApns(String selection)
     {
-        resolver.delete(getApnTableUri(), s, null);
+        resolver.delete(getApnTableUri(), selection, null);
     }
 
     /**
@@ -148,7 +148,7 @@ public final class ApnProvider {
             uri = SimHelper.getApnUri(context);
         if(uri == null)
             uri = CONTENT_URI;
-        Logger.debug(this, (new StringBuilder("mApnTableUri:")).append(uri).toString());
+        Logger.debug(this, "mApnTableUri:" + uri);
         return uri;
     }
 
@@ -162,7 +162,7 @@ public final class ApnProvider {
             uri = SimHelper.getPreferApnUri(context);
         if(uri == null)
             uri = PREFER_APN_URI;
-        Logger.debug(this, (new StringBuilder("mPreferredApnUri:")).append(uri).toString());
+        Logger.debug(this, "mPreferredApnUri:" + uri);
         return uri;
     }
 
@@ -172,8 +172,7 @@ public final class ApnProvider {
      */
     private ApnDetailInfo getDefaultApn()
     {
-        StringBuilder stringbuilder = new StringBuilder("apn='");
-        return queryApn((new StringBuilder(String.valueOf(stringbuilder.append(ApnDefaults.disabledProfile.getApn()).toString()))).append("'").toString());
+        return queryApn("apn='" + ApnDefaults.disabledProfile.getApn() + "'");
     }
 
     /**
@@ -189,19 +188,19 @@ public final class ApnProvider {
             if(cursor != null && cursor.moveToFirst())
             {
                 // Indices 0 to 4 follow the projection order above.
-                Integer integer = Integer.valueOf(cursor.getInt(0));
-                String s = cursor.getString(1);
-                String s1 = cursor.getString(2);
-                String s2 = cursor.getString(3);
-                String s3 = cursor.getString(4);
-                ApnDetailInfo apndetailinfo1 = new ApnDetailInfo();
-                apndetailinfo1.setId(integer);
-                apndetailinfo1.setType(s1);
-                apndetailinfo1.setApn(s);
-                apndetailinfo1.setProxy(s2);
-                apndetailinfo1.setPort(s3);
+                Integer id = Integer.valueOf(cursor.getInt(0));
+                String apn = cursor.getString(1);
+                String type = cursor.getString(2);
+                String proxy = cursor.getString(3);
+                String port = cursor.getString(4);
+                ApnDetailInfo apndetailinfo = new ApnDetailInfo();
+                apndetailinfo.setId(id);
+                apndetailinfo.setType(type);
+                apndetailinfo.setApn(apn);
+                apndetailinfo.setProxy(proxy);
+                apndetailinfo.setPort(port);
                 cursor.close();
-                return apndetailinfo1;
+                return apndetailinfo;
             }
             if(cursor != null)
                 cursor.close();
@@ -214,13 +213,13 @@ public final class ApnProvider {
     }
 
     /**
-     * Points the preferred-APN entry at row i. SQL errors are only logged, and the result is true
-     * either way.
+     * Points the preferred-APN entry at row apnId. SQL errors are only logged, and the result is
+     * true either way.
      */
-    public final boolean setPreferredApnId(int i)
+    public final boolean setPreferredApnId(int apnId)
     {
         ContentValues contentvalues = new ContentValues();
-        contentvalues.put("apn_id", Integer.valueOf(i));
+        contentvalues.put("apn_id", Integer.valueOf(apnId));
         try
         {
             resolver.update(getPreferredApnUri(), contentvalues, null, null);
@@ -233,16 +232,16 @@ public final class ApnProvider {
     }
 
     /**
-     * Makes row i preferred. Row i gets type 'internet' if its apn is 'cmnet', otherwise 'wap'.
-     * Every other listed row gets 'hidden'; rows not in the list are untouched.
+     * Makes row apnId preferred. Row apnId gets type 'internet' if its apn is 'cmnet', otherwise
+     * 'wap'. Every other listed row gets 'hidden'; rows not in the list are untouched.
      */
-    public final boolean setApnTypes(int i, List list)
+    public final boolean setApnTypes(int apnId, List list)
     {
-        setPreferredApnId(i);
+        setPreferredApnId(apnId);
         for(ApnInfo apninfo : (List<ApnInfo>) list)
         {
             ContentValues contentvalues = new ContentValues();
-            if(apninfo.getId().intValue() == i)
+            if(apninfo.getId().intValue() == apnId)
                 contentvalues.put("type", "cmnet".equals(apninfo.apn) ? "internet" : "wap");
             else
                 contentvalues.put("type", "hidden");
@@ -264,14 +263,14 @@ public final class ApnProvider {
         {
             ContentValues contentvalues = new ContentValues();
             contentvalues.put("apn", ApnUtil.removeSuffix(apninfo.getApn()));
-            String s = ApnUtil.removeSuffix(apninfo.getType());
-            if("*".equals(s) && list.size() > 1)
-                s = "default";
+            String type = ApnUtil.removeSuffix(apninfo.getType());
+            if("*".equals(type) && list.size() > 1)
+                type = "default";
             // fall back to the type remembered when the APN was hidden
-            if((s == null || "".equals(s.trim())) && prefs.contains("APN_ID_" + apninfo.getId()))
-                s = prefs.getString("APN_ID_" + apninfo.getId(), "");
-            if(s != null && !"".equals(s))
-                contentvalues.put("type", s);
+            if((type == null || "".equals(type.trim())) && prefs.contains("APN_ID_" + apninfo.getId()))
+                type = prefs.getString("APN_ID_" + apninfo.getId(), "");
+            if(type != null && !"".equals(type))
+                contentvalues.put("type", type);
             else
                 contentvalues.putNull("type");
             resolver.update(getApnTableUri(), contentvalues, "_id=?", new String[] {
@@ -283,32 +282,31 @@ public final class ApnProvider {
 
     /**
      * Hides each listed APN. The apn gets the suffix unless it already ends in 'hiapn'. The type
-     * becomes 'hiapn' and the old type is saved. With flag set, rows typed exactly 'mms' keep
+     * becomes 'hiapn' and the old type is saved. With keepMms set, rows typed exactly 'mms' keep
      * their apn and type.
      */
-    public final boolean hideApns(List list, boolean flag)
+    public final boolean hideApns(List list, boolean keepMms)
     {
         for(ApnInfo apninfo : (List<ApnInfo>) list)
         {
             ContentValues contentvalues = new ContentValues();
-            String s = apninfo.getApn();
-            String s1 = apninfo.getType();
-            if(s != null && !s.endsWith("hiapn") && (s1 == null || !s1.equals("mms") || !flag))
+            String apn = apninfo.getApn();
+            String type = apninfo.getType();
+            if(apn != null && !apn.endsWith("hiapn") && (type == null || !type.equals("mms") || !keepMms))
                 contentvalues.put("apn", ApnUtil.addSuffix(apninfo.getApn()));
             // Rows already typed '...hiapn' skip this block, so hiding twice keeps the first saved
             // original.
-            if(s1 == null || !s1.endsWith("hiapn") && (!s1.equals("mms") || !flag))
+            if(type == null || !type.endsWith("hiapn") && (!type.equals("mms") || !keepMms))
             {
                 // remember the original type so restoreApnTypes can put it back
-                String s2 = s1;
-                s1 = "hiapn";
+                String originalType = type;
+                type = "hiapn";
                 SharedPreferences.Editor editor = prefs.edit();
-                StringBuilder stringbuilder = new StringBuilder("APN_ID_");
-                editor.putString(stringbuilder.append(apninfo.getId()).toString(), s2);
+                editor.putString("APN_ID_" + apninfo.getId(), originalType);
                 // Committed before the row update, so the original type is stored first.
                 editor.commit();
             }
-            contentvalues.put("type", s1);
+            contentvalues.put("type", type);
             resolver.update(getApnTableUri(), contentvalues, "_id=?", new String[] {
                 String.valueOf(apninfo.getId())
             });
@@ -336,10 +334,9 @@ public final class ApnProvider {
         return arraylist;
     }
 
-    public final ApnDetailInfo getApnById(int i)
+    public final ApnDetailInfo getApnById(int id)
     {
-        StringBuilder stringbuilder = new StringBuilder("_id=");
-        return queryApn(stringbuilder.append(i).toString());
+        return queryApn("_id=" + id);
     }
 
     /**
@@ -354,7 +351,7 @@ public final class ApnProvider {
             for(Iterator iterator = list.iterator(); iterator.hasNext();)
             {
                 apndetailinfo = (ApnDetailInfo)iterator.next();
-                Logger.debug(this, (new StringBuilder("inserting ")).append(apndetailinfo).toString());
+                Logger.debug(this, "inserting " + apndetailinfo);
                 if(apndetailinfo.getCurrent() != null && apndetailinfo.getCurrent().equals(Integer.valueOf(1)))
                     insertApn(apndetailinfo);
             }
@@ -375,7 +372,7 @@ public final class ApnProvider {
             for(Iterator iterator = list.iterator(); iterator.hasNext(); insertApn(apndetailinfo))
             {
                 apndetailinfo = (ApnDetailInfo)iterator.next();
-                Logger.debug(this, (new StringBuilder("inserting ")).append(apndetailinfo).toString());
+                Logger.debug(this, "inserting " + apndetailinfo);
             }
 
         }
@@ -392,13 +389,13 @@ public final class ApnProvider {
             return false;
         ContentValues contentvalues = new ContentValues();
         apndetailinfo.getApn();
-        String s = apndetailinfo.getType();
-        if(s != null && s.equals("mms"))
+        String type = apndetailinfo.getType();
+        if(type != null && type.equals("mms"))
         {
-            String s1 = ApnUtil.addSuffix(apndetailinfo.getApn());
-            String s2 = ApnUtil.addSuffix(apndetailinfo.getType());
-            contentvalues.put("apn", s1);
-            contentvalues.put("type", s2);
+            String hiddenApn = ApnUtil.addSuffix(apndetailinfo.getApn());
+            String hiddenType = ApnUtil.addSuffix(apndetailinfo.getType());
+            contentvalues.put("apn", hiddenApn);
+            contentvalues.put("type", hiddenType);
             resolver.update(getApnTableUri(), contentvalues, "_id=?", new String[] {
                 String.valueOf(apndetailinfo.getId())
             });
@@ -416,7 +413,7 @@ public final class ApnProvider {
         if(apndetailinfo == null)
         {
             ApnUtil.fillApnInfo(context, ApnDefaults.disabledProfile);
-            ApnDefaults.disabledProfile.setName(context.getString(2131099837));
+            ApnDefaults.disabledProfile.setName(context.getString(R.string.no_connection_apn));
             insertApn(ApnDefaults.disabledProfile);
             apndetailinfo = getDefaultApn();
         }
@@ -436,13 +433,13 @@ public final class ApnProvider {
         {
             ContentValues contentvalues = new ContentValues();
             apndetailinfo.getApn();
-            String s = apndetailinfo.getType();
-            if(s != null && s.equals("mmshiapn"))
+            String type = apndetailinfo.getType();
+            if(type != null && type.equals("mmshiapn"))
             {
-                String s1 = ApnUtil.removeSuffix(apndetailinfo.getApn());
-                String s2 = ApnUtil.removeSuffix(apndetailinfo.getType());
-                contentvalues.put("apn", s1);
-                contentvalues.put("type", s2);
+                String restoredApn = ApnUtil.removeSuffix(apndetailinfo.getApn());
+                String restoredType = ApnUtil.removeSuffix(apndetailinfo.getType());
+                contentvalues.put("apn", restoredApn);
+                contentvalues.put("type", restoredType);
                 resolver.update(getApnTableUri(), contentvalues, "_id=?", new String[] {
                     String.valueOf(apndetailinfo.getId())
                 });
@@ -459,8 +456,7 @@ public final class ApnProvider {
      */
     public final void deleteDefaultApn()
     {
-        StringBuilder stringbuilder = new StringBuilder("apn='");
-        deleteApns((new StringBuilder(String.valueOf(stringbuilder.append(ApnDefaults.disabledProfile.getApn()).toString()))).append("'").toString());
+        deleteApns("apn='" + ApnDefaults.disabledProfile.getApn() + "'");
     }
 
     /**
@@ -469,21 +465,21 @@ public final class ApnProvider {
      */
     public final void resetApns()
     {
-        Set set = prefs.getAll().keySet();
+        Set keys = prefs.getAll().keySet();
         android.content.SharedPreferences.Editor editor = prefs.edit();
-        Iterator iterator = set.iterator();
-        boolean flag = false;
+        Iterator iterator = keys.iterator();
+        boolean removed = false;
         while(iterator.hasNext()) 
         {
-            String s = (String)iterator.next();
-            if(s != null && s.startsWith("APN_ID_"))
+            String key = (String)iterator.next();
+            if(key != null && key.startsWith("APN_ID_"))
             {
-                flag = true;
-                editor.remove(s);
+                removed = true;
+                editor.remove(key);
             }
         }
         // Commits only when at least one key was removed.
-        if(flag)
+        if(removed)
             editor.commit();
         deleteApns(null);
     }

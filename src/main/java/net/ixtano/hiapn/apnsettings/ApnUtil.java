@@ -18,6 +18,7 @@ import android.content.res.XmlResourceParser;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -79,7 +80,7 @@ public final class ApnUtil {
      * it forces the APN off again whenever mobile may have become the active route.
      */
     public static void onConnectivityChanged(Context context, Bundle bundle) {
-        if (isSolutionTwo(context) && CommonUtils.getSdkVersion() < 9) {
+        if (isSolutionTwo(context) && CommonUtils.getSdkVersion() < Build.VERSION_CODES.GINGERBREAD) {
             // With no bundle the decision defaults to forcing the APN off.
             boolean reset = true;
             if (bundle != null) {
@@ -535,7 +536,7 @@ public final class ApnUtil {
      */
     public static int checkApkInstallState(Context context) {
         int state = 1;
-        if (CommonUtils.getSdkVersion() >= 14) {
+        if (CommonUtils.getSdkVersion() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             ApplicationInfo app = getAppInfo(context);
             if (app == null) {
                 Toast.makeText(context, "无法获取应用信息", Toast.LENGTH_SHORT).show();
@@ -559,8 +560,7 @@ public final class ApnUtil {
         builder.setMessage(context.getString(R.string.apk_remove_confirm));
         builder.setPositiveButton(context.getString(R.string.alert_dialog_ok), new ApkRemoveClickListener(context));
         builder.setNeutralButton(context.getString(R.string.ignore), new IgnoreRootDialogListener());
-        Dialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
     /**
@@ -570,7 +570,7 @@ public final class ApnUtil {
     public static void registerObservers(Context context) {
         if (!observersRegistered) {
             if (ApnUtil.isSolutionTwo(context) && !ApnUtil.getOriginalApnStatus(context)
-                    && CommonUtils.getSdkVersion() < 9) {
+                    && CommonUtils.getSdkVersion() < Build.VERSION_CODES.GINGERBREAD) {
                 ApnUtil.getSwitcher(context).setApnEnabled(false, false);
             }
             // Seeds the baseline APN name on first run, so the first real change can be compared

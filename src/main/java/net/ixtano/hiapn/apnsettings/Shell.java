@@ -41,9 +41,9 @@ public final class Shell {
 
 			dataInputStream.close();
 
-		} catch (Exception localException) {
+		} catch (Exception e) {
 
-			Log.e("root", localException.getMessage());
+			Log.e("root", e.getMessage());
 		}
 
 		return buffer != null ? buffer.toString() : null;
@@ -51,21 +51,21 @@ public final class Shell {
 
 	private Process startProcess(String cmd) {
 
-		Process localProcess = null;
+		Process process = null;
 		try {
-			localProcess = Runtime.getRuntime().exec(this.command);
-			DataOutputStream writer = new DataOutputStream(localProcess
+			process = Runtime.getRuntime().exec(this.command);
+			DataOutputStream writer = new DataOutputStream(process
 					.getOutputStream());
 			String __cmd__ = "exec " + cmd + "\n";
 			writer.writeBytes(__cmd__);
 			writer.flush();
 			writer.close();
 		} catch (Exception e) {
-			localProcess = null;
+			process = null;
 			Log.e("root", "Exception while trying to run: '" + cmd + "' "
 					+ e.getMessage());
 		}
-		return localProcess;
+		return process;
 	}
 
 	/**
@@ -75,19 +75,19 @@ public final class Shell {
 	 *            要执行的命令
 	 */
 	public final CommandResult execute(String cmd) {
-		Integer localInteger = null;
+		Integer exitCode = null;
 		String results = null;
 		String errors = null;
-		Process localProcess = startProcess(cmd);
+		Process process = startProcess(cmd);
 
-		if (localProcess != null) {
+		if (process != null) {
 
 			try {
 				// 先读完输出再等待结束，输出超过管道缓冲时命令才不会卡住
-				results = readStream(localProcess.getInputStream());
-				errors = readStream(localProcess.getErrorStream());
-				localInteger = Integer.valueOf(localProcess.waitFor());
-				localProcess.destroy();
+				results = readStream(process.getInputStream());
+				errors = readStream(process.getErrorStream());
+				exitCode = Integer.valueOf(process.waitFor());
+				process.destroy();
 			} catch (InterruptedException ex) {
 				Log.e("root", "runWaitFor " + ex.toString());
 			} catch (NullPointerException ex) {
@@ -95,7 +95,7 @@ public final class Shell {
 			}
 		}
 
-		return new CommandResult(this.owner, localInteger, results, errors);
+		return new CommandResult(this.owner, exitCode, results, errors);
 	}
 
 }

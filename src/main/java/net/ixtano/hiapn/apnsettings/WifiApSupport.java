@@ -17,50 +17,50 @@ public final class WifiApSupport
   private WifiManager wifiManager;
   static Class wifiManagerClass = WifiManager.class;
 
-  public WifiApSupport(WifiManager paramWifiManager)
+  public WifiApSupport(WifiManager wifiManager)
   {
-    this.wifiManager = paramWifiManager;
+    this.wifiManager = wifiManager;
   }
 
   /**
    * True only when the package manager resolves the component. NameNotFoundException yields false.
    */
-  public static boolean activityExists(Context paramContext, ComponentName paramComponentName)
+  public static boolean activityExists(Context context, ComponentName component)
   {
-    boolean b = false;
-    PackageManager pm = paramContext.getPackageManager();
+    boolean exists = false;
+    PackageManager pm = context.getPackageManager();
     try {
-		  pm.getActivityInfo(paramComponentName, 128);
-		  b = true;
-		  Logger.debug("WifiApSupport", "activity is exists : " + paramComponentName.getClassName());
+		  pm.getActivityInfo(component, PackageManager.GET_META_DATA);
+		  exists = true;
+		  Logger.debug("WifiApSupport", "activity is exists : " + component.getClassName());
 	} catch (PackageManager.NameNotFoundException e) {
-		Logger.debug("WifiApSupport", "activity is not exists and not self: " + paramComponentName.getClassName());
+		Logger.debug("WifiApSupport", "activity is not exists and not self: " + component.getClassName());
 	}
-    return b;
+    return exists;
   }
 
   public final boolean isWifiApOn()
   {
-    boolean bool = false;
+    boolean enabled = false;
     try {
 		// getDeclaredMethod sees only methods declared on WifiManager itself. A missing method
 		// lands in the catch, and false is returned.
-		bool = (Boolean) wifiManagerClass.getDeclaredMethod("isWifiApEnabled").invoke(wifiManager);
+		enabled = (Boolean) wifiManagerClass.getDeclaredMethod("isWifiApEnabled").invoke(wifiManager);
 	} catch (Exception e) {
 		Logger.error(this, " isWifiApEnabled error", e);
 	}
-    return bool;
+    return enabled;
   }
 
-  public final boolean setWifiApState(WifiConfiguration paramWifiConfiguration, boolean paramBoolean)
+  public final boolean setWifiApState(WifiConfiguration config, boolean enabled)
   {
-    boolean bool = false;
+    boolean success = false;
 	try {
-		bool = (Boolean) wifiManagerClass.getDeclaredMethod("setWifiApEnabled", WifiConfiguration.class, Boolean.TYPE).invoke(wifiManager, paramWifiConfiguration, paramBoolean);
+		success = (Boolean) wifiManagerClass.getDeclaredMethod("setWifiApEnabled", WifiConfiguration.class, Boolean.TYPE).invoke(wifiManager, config, enabled);
 	} catch (Exception e) {
 		Logger.error(this, " setWifiApEnabled error", e);
 	}
-    return bool;
+    return success;
   }
   
   public final WifiConfiguration getWifiApConfig()

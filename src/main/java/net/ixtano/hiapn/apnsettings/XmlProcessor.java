@@ -25,25 +25,25 @@ public final class XmlProcessor
    * just an empty apns root. Every entry must be an ApnDetailInfo, or the cast throws. Any failure
    * is logged and rethrown unchecked.
    */
-  public static String toXml(List paramList)
+  public static String toXml(List apns)
   {
     XmlSerializer serializer = Xml.newSerializer();
     StringWriter writer = new StringWriter();
     try
     {
-      Iterator localIterator;
+      Iterator iterator;
       serializer.setOutput(writer);
       serializer.startDocument("UTF-8", Boolean.valueOf(true));
       serializer.startTag("", "apns");
-      if ((paramList != null) && (paramList.size() > 0))
+      if ((apns != null) && (apns.size() > 0))
       {
-        localIterator = paramList.iterator();
+        iterator = apns.iterator();
         while (true)
         {
           ApnDetailInfo info;
-          if (!localIterator.hasNext())
+          if (!iterator.hasNext())
         	  break;
-          info = (ApnDetailInfo)localIterator.next();
+          info = (ApnDetailInfo)iterator.next();
           serializer.startTag("", "apn");
           serializer.attribute("", "name", info.getName());
           serializer.attribute("", "numeric", info.getNumeric());
@@ -77,10 +77,10 @@ public final class XmlProcessor
    * errors come back wrapped in RuntimeException. Passing null as the filter keeps every apn whose
    * numeric was read.
    */
-  public static List readFromFile(String paramString)
+  public static List readFromFile(String path)
     throws FileNotFoundException
   {
-    FileInputStream inputStream = new FileInputStream(paramString);
+    FileInputStream inputStream = new FileInputStream(path);
     XmlPullParser parser = Xml.newPullParser();
     try {
 		// A null encoding lets the parser detect it from the document itself.
@@ -98,29 +98,29 @@ public final class XmlProcessor
 
   /**
    * Event codes are 0 START_DOCUMENT, 1 END_DOCUMENT, 2 START_TAG and 3 END_TAG. An apn is kept
-   * only when its current flag is 1, that is, its numeric matched apn or apn was null. Returns
-   * null when the parser starts past the document start and nothing matches.
+   * only when its current flag is 1, that is, its numeric matched the given numeric or that was
+   * null. Returns null when the parser starts past the document start and nothing matches.
    */
-  public static List parseApns(XmlPullParser paramXmlPullParser, String apn)
+  public static List parseApns(XmlPullParser parser, String numeric)
     throws IOException, XmlPullParserException
   {
     List list = null;
-    int i = paramXmlPullParser.getEventType();
+    int eventType = parser.getEventType();
     ApnDetailInfo info = null;
     boolean end = false;
-    while ((i != 1) && (!end))
+    while ((eventType != XmlPullParser.END_DOCUMENT) && (!end))
     {
       String name;
       int count;
       String tag;
-      switch (i)
+      switch (eventType)
       {
-      case 0:
+      case XmlPullParser.START_DOCUMENT:
     	list = new ArrayList();
         break;
-      case 3:
+      case XmlPullParser.END_TAG:
     	  
-        name = paramXmlPullParser.getName();
+        name = parser.getName();
         if (name.equalsIgnoreCase("apn") && info != null && info.getCurrent().intValue() == 1)
         {
           // The list is created here when parsing began after START_DOCUMENT.
@@ -135,25 +135,25 @@ public final class XmlProcessor
         	end = true;
         }
         break;
-      case 2:
-        if (paramXmlPullParser.getName().equalsIgnoreCase("apn"))
+      case XmlPullParser.START_TAG:
+        if (parser.getName().equalsIgnoreCase("apn"))
         {
           // Tag and attribute names are compared ignoring case.
           info = new ApnDetailInfo();
-          count = paramXmlPullParser.getAttributeCount();
+          count = parser.getAttributeCount();
           if (count > 0)
           {
             for (int j = 0; j < count; j++)
             {
-              tag = paramXmlPullParser.getAttributeName(j);
+              tag = parser.getAttributeName(j);
               if (tag.equalsIgnoreCase("name"))
-                info.setName(paramXmlPullParser.getAttributeValue(j));
+                info.setName(parser.getAttributeValue(j));
               else if (tag.equalsIgnoreCase("numeric"))
               {
-                info.setNumeric(paramXmlPullParser.getAttributeValue(j));
+                info.setNumeric(parser.getAttributeValue(j));
                 // Attributes that came before numeric are already set on the rejected entry, so
                 // attribute order in the file matters.
-                if ((apn != null) && (!apn.equals(info.getNumeric())))
+                if ((numeric != null) && (!numeric.equals(info.getNumeric())))
                 {
                   // other operator: mark as not current and skip the remaining attributes
                   info.setCurrent(Integer.valueOf(0));
@@ -162,38 +162,38 @@ public final class XmlProcessor
                 info.setCurrent(Integer.valueOf(1));
               }
               else if (tag.equalsIgnoreCase("mcc"))
-                info.setMcc(paramXmlPullParser.getAttributeValue(j));
+                info.setMcc(parser.getAttributeValue(j));
               else if (tag.equalsIgnoreCase("mnc"))
-                info.setMnc(paramXmlPullParser.getAttributeValue(j));
+                info.setMnc(parser.getAttributeValue(j));
               else if (tag.equalsIgnoreCase("apn"))
-                info.setApn(paramXmlPullParser.getAttributeValue(j));
+                info.setApn(parser.getAttributeValue(j));
               else if (tag.equalsIgnoreCase("user"))
-                info.setUser(paramXmlPullParser.getAttributeValue(j));
+                info.setUser(parser.getAttributeValue(j));
               else if (tag.equalsIgnoreCase("server"))
-                info.setServer(paramXmlPullParser.getAttributeValue(j));
+                info.setServer(parser.getAttributeValue(j));
               else if (tag.equalsIgnoreCase("password"))
-                info.setPassword(paramXmlPullParser.getAttributeValue(j));
+                info.setPassword(parser.getAttributeValue(j));
               else if (tag.equalsIgnoreCase("proxy"))
-                info.setProxy(paramXmlPullParser.getAttributeValue(j));
+                info.setProxy(parser.getAttributeValue(j));
               else if (tag.equalsIgnoreCase("port"))
-                info.setPort(paramXmlPullParser.getAttributeValue(j));
+                info.setPort(parser.getAttributeValue(j));
               else if (tag.equalsIgnoreCase("mmsproxy"))
-                info.setMmsproxy(paramXmlPullParser.getAttributeValue(j));
+                info.setMmsproxy(parser.getAttributeValue(j));
               else if (tag.equalsIgnoreCase("mmsport"))
-                info.setMmsport(paramXmlPullParser.getAttributeValue(j));
+                info.setMmsport(parser.getAttributeValue(j));
               else if (tag.equalsIgnoreCase("mmsprotocol"))
-                info.setMmsprotocol(paramXmlPullParser.getAttributeValue(j));
+                info.setMmsprotocol(parser.getAttributeValue(j));
               else if (tag.equalsIgnoreCase("mmsc"))
-                info.setMmsc(paramXmlPullParser.getAttributeValue(j));
+                info.setMmsc(parser.getAttributeValue(j));
               else if (tag.equalsIgnoreCase("type"))
-                info.setType(paramXmlPullParser.getAttributeValue(j));
+                info.setType(parser.getAttributeValue(j));
             }
           }
         }
         break;
       }
 
-      i = paramXmlPullParser.next();
+      eventType = parser.next();
     }
     return list;
   }
