@@ -11,18 +11,18 @@ import java.util.List;
  */
 final class ApnSetupTask implements Runnable {
 
-    private final ApnProvider callback;
+    private final ApnProvider apnProvider;
 
     private final Context context;
 
     private final String operatorCode;
 
     ApnSetupTask(final Context context, final String operatorCode,
-	    final ApnProvider callback) {
+	    final ApnProvider apnProvider) {
 	this.context = context;
 	this.operatorCode = operatorCode;
 
-	this.callback = callback;
+	this.apnProvider = apnProvider;
     }
 
     @Override
@@ -53,7 +53,7 @@ final class ApnSetupTask implements Runnable {
 	    } else {
 
 		try {
-		    callback.insertActiveApns(apnList);
+		    apnProvider.insertActiveApns(apnList);
 		    ApnUtil.refreshPreferredApn(context);
 		    Intent intent = new Intent(context, DialogActivity.class);
 		    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

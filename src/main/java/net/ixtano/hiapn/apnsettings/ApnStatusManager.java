@@ -8,7 +8,7 @@ public abstract interface ApnStatusManager
 {
   public abstract void toggle();
 
-  public abstract void setEnabled(boolean paramBoolean);
+  public abstract void setEnabled(boolean enabled);
 
   public abstract boolean isEnabled();
 
@@ -16,9 +16,9 @@ public abstract interface ApnStatusManager
 
   public abstract ApnDetailInfo getDefaultApn();
 
-  public abstract void selectApn(boolean paramBoolean);
+  public abstract void selectApn(boolean notMms);
 
-  public abstract void setApnEnabled(boolean paramBoolean1, boolean paramBoolean2);
+  public abstract void setApnEnabled(boolean enable, boolean showToast);
 
   public abstract void refresh();
 

@@ -25,7 +25,7 @@ final class ApplyApnsRunnable
             return;
         }
 
-        Toast.makeText(listener.activity.context, (new StringBuilder(String.valueOf(listener.activity.getString(2131099821)))).append(" ").append(listener.activity.getString(2131099816)).toString(), 0).show();
+        Toast.makeText(listener.activity.context, listener.activity.getString(R.string.delete) + " " + listener.activity.getString(R.string.success), Toast.LENGTH_SHORT).show();
         try {
             // Apply errors are shown but still reach the dismiss below.
             InitialActivity.applyForOperator(listener.activity, listener.activity.pendingOperator);

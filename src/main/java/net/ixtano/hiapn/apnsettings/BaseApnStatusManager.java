@@ -34,33 +34,33 @@ public abstract class BaseApnStatusManager
    * Returns only the first output line, null when the command prints nothing, and "error" on any
    * exception.
    */
-  private static String runShellCommand(String paramString)
+  private static String runShellCommand(String command)
   {
-	  String str = null;
+	  String line = null;
 	  Process process = null;
 	  try {
-		process = Runtime.getRuntime().exec(paramString);
-		BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-		str = localBufferedReader.readLine();
-		localBufferedReader.close();
-	  } catch (Exception localException) {
-		  str = "error";
+		process = Runtime.getRuntime().exec(command);
+		BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+		line = reader.readLine();
+		reader.close();
+	  } catch (Exception e) {
+		  line = "error";
 		} finally {
 		  if (process != null)
 			  process.destroy();
 		}
-	  return str;
+	  return line;
 	}
 
   /**
    * Action 1 turns Wi-Fi off and action 0 turns it on. Nothing happens when Wi-Fi is already in
    * that state.
    */
-  private void toggleWifiForAction(int paramInt)
+  private void toggleWifiForAction(int action)
   {
-    if ((getWifiManager().isWifiEnabled()) && (paramInt == 1))
+    if ((getWifiManager().isWifiEnabled()) && (action == 1))
     	setWifiEnabledAndWait(false);
-    if ((!getWifiManager().isWifiEnabled()) && (paramInt == 0))
+    if ((!getWifiManager().isWifiEnabled()) && (action == 0))
     	setWifiEnabledAndWait(true);
   }
 
@@ -68,19 +68,19 @@ public abstract class BaseApnStatusManager
    * Blocks the calling thread, polling every 100 ms while Wi-Fi reports enabled, and gives up
    * after 5000 ms (at most 50 sleeps). Interrupts are swallowed and the loop continues.
    */
-  private void setWifiEnabledAndWait(boolean paramBoolean)
+  private void setWifiEnabledAndWait(boolean enabled)
   {
-    int i = 0;
-    getWifiManager().setWifiEnabled(paramBoolean);
-    Toast.makeText(this.context, this.context.getString(2131099835), 0).show();
-    while ((getWifiManager().isWifiEnabled()) && (i < 5000))
+    int waitedMs = 0;
+    getWifiManager().setWifiEnabled(enabled);
+    Toast.makeText(this.context, this.context.getString(R.string.updating_wifi_setting), Toast.LENGTH_SHORT).show();
+    while ((getWifiManager().isWifiEnabled()) && (waitedMs < 5000))
     {
       try
       {
         Thread.sleep(100L);
-      } catch (InterruptedException localInterruptedException) {
+      } catch (InterruptedException e) {
       }
-      i += 100;
+      waitedMs += 100;
     }
   }
 
@@ -99,9 +99,9 @@ public abstract class BaseApnStatusManager
     setEnabled(!isEnabled());
   }
 
-  public abstract void onApnListChanged(List paramList);
+  public abstract void onApnListChanged(List apns);
 
-  public abstract void setEnabled(boolean paramBoolean);
+  public abstract void setEnabled(boolean enabled);
 
   public abstract boolean isEnabled();
 
@@ -137,16 +137,16 @@ public abstract class BaseApnStatusManager
 			currentApn = this.apnStore.getPreferredApn();
 			if (currentApn != null) {
 				Toast.makeText(this.context,
-						this.context.getString(2131099833) + currentApn.getApn(),
-						0).show();
+						this.context.getString(R.string.apn_update_to) + currentApn.getApn(),
+						Toast.LENGTH_SHORT).show();
 				ApnUtil.saveFeatherName(this.context, currentApn.getApn());
 			} else {
 				Toast.makeText(this.context,
-						this.context.getString(2131099834), 0)
+						this.context.getString(R.string.apn_rotate_failed), Toast.LENGTH_SHORT)
 						.show();
 			}
 		} else {
-			Toast.makeText(this.context, this.context.getString(2131099829), 0) .show();
+			Toast.makeText(this.context, this.context.getString(R.string.no_apn_data), Toast.LENGTH_SHORT) .show();
 		}
 	} catch (Exception e) {
 		ApnUtil.handleError(this.context, e);

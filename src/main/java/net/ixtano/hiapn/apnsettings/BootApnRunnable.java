@@ -6,9 +6,9 @@ final class BootApnRunnable implements Runnable {
 	final OnBootReceiver receiver;
 	private final Context context;
 
-	BootApnRunnable(OnBootReceiver paramOnBootReceiver, Context paramContext) {
-		this.receiver = paramOnBootReceiver;
-		this.context = paramContext;
+	BootApnRunnable(OnBootReceiver receiver, Context context) {
+		this.receiver = receiver;
+		this.context = context;
 	}
 
 	@Override

@@ -16,11 +16,11 @@ public final class FakeApnStatusManager extends BaseApnStatusManager
 {
   public static String TAG = "ApnStatusManagerFakeImpl";
 
-  public FakeApnStatusManager(Context paramContext) {
-    super(paramContext);
+  public FakeApnStatusManager(Context context) {
+    super(context);
   }
 
-  public final void onApnListChanged(List paramList) {
+  public final void onApnListChanged(List apns) {
     refresh();
   }
 
@@ -41,14 +41,14 @@ public final class FakeApnStatusManager extends BaseApnStatusManager
         refresh();
         if (getCurrentApn() != null) {
           ApnUtil.saveFeatherName(context, getCurrentApn().getApn());
-          Toast.makeText(context, context.getString(2131099833) + " " + getCurrentApn().getApn(), 0).show();
+          Toast.makeText(context, context.getString(R.string.apn_update_to) + " " + getCurrentApn().getApn(), Toast.LENGTH_SHORT).show();
         }
         else
         {
-          Toast.makeText(context, context.getString(2131099834), 0).show();
+          Toast.makeText(context, context.getString(R.string.apn_rotate_failed), Toast.LENGTH_SHORT).show();
         }
       } else {
-        Toast.makeText(context, context.getString(2131099829), 0).show();
+        Toast.makeText(context, context.getString(R.string.no_apn_data), Toast.LENGTH_SHORT).show();
       }
     } catch (Exception ex) {
       ApnUtil.handleError(context, ex);
@@ -92,17 +92,17 @@ public final class FakeApnStatusManager extends BaseApnStatusManager
     String strEnabled = "";
     if (isEnabled())
     {
-      strEnabled = context.getString(2131099797);
+      strEnabled = context.getString(R.string.on);
       toastStr = "APN " + strEnabled;
     }
     else
     {
-      strEnabled = context.getString(2131099798);
+      strEnabled = context.getString(R.string.off);
       toastStr = "APN " + strEnabled;
     }
     if (showToast)
     {
-      Toast.makeText(context, toastStr, 0).show();
+      Toast.makeText(context, toastStr, Toast.LENGTH_SHORT).show();
     }
     applyApnTrigger(enable);
   }
@@ -114,7 +114,7 @@ public final class FakeApnStatusManager extends BaseApnStatusManager
 
   public final boolean isEnabled()
   {
-    return ApnUtil.isNotDisabledProfile((ApnInfo) getCurrentApn());
+    return ApnUtil.isNotDisabledProfile(getCurrentApn());
   }
 
   public final ApnDetailInfo getDefaultApn()

@@ -43,22 +43,22 @@ public class HiApnRotaterWidgetProvider extends AppWidgetProvider {
 				Toast.makeText(context, context.getString(R.string.apn_disabled_tips), Toast.LENGTH_SHORT).show();
 				return;
 			} else {
-				int localApkinstalState = ApnUtil.checkApkInstallState(context);
+				int installState = ApnUtil.checkApkInstallState(context);
 				if (ApnUtil.checkApkInstallState(context) == 1) {
 					// 轮询切换
 					statusManager.selectApn(false);
 					ApnUtil.updateAllWidgets(this, context);
-				} else if (localApkinstalState==2) {
+				} else if (installState==2) {
 					Toast.makeText(context, "请重启后再试", Toast.LENGTH_SHORT).show();
 					ApnUtil.updateAllWidgets(this, context);
-				} else if (localApkinstalState == 3) {
+				} else if (installState == 3) {
 					Toast.makeText(context, "第一次请先进入程序切换", Toast.LENGTH_SHORT).show();
-					Intent i = new Intent();
-					i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					i.setComponent(new ComponentName(context.getPackageName(),context.getPackageName()+ ".InitialActivity"));
-					context.startActivity(i);
+					Intent initialIntent = new Intent();
+					initialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					initialIntent.setComponent(new ComponentName(context.getPackageName(),context.getPackageName()+ ".InitialActivity"));
+					context.startActivity(initialIntent);
 					ApnUtil.updateAllWidgets(this, context);
-				} else if (localApkinstalState == 4) {
+				} else if (installState == 4) {
 					Intent settingsIntent = new Intent();
 					settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					settingsIntent.setComponent(new ComponentName("com.android.settings","com.android.settings.ApnSettings"));

@@ -39,8 +39,8 @@ public class HiApnWidgetProvider extends AppWidgetProvider {
 			ApnUtil.updateWidget(this,context);
 		} else if(WifiManager.WIFI_STATE_CHANGED_ACTION.equals(action)) {
 			Logger.debug(this, "handling wifi in "+ HiApnWidgetProvider.class.getName());
-			WifiStateReceiver localWifiStateReceiver = new WifiStateReceiver(context);
-			localWifiStateReceiver.onWifiStateChanged(this, intent);
+			WifiStateReceiver wifiStateReceiver = new WifiStateReceiver(context);
+			wifiStateReceiver.onWifiStateChanged(this, intent);
 		}
 	}
 

@@ -2,6 +2,7 @@ package net.ixtano.hiapn.apnsettings;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
@@ -15,30 +16,30 @@ import net.ixtano.common.util.Logger;
 public final class MobileDataApnStatusManager extends BaseApnStatusManager
 {
 
-  public MobileDataApnStatusManager(Context paramContext)
+  public MobileDataApnStatusManager(Context context)
   {
-    super(paramContext);
+    super(context);
   }
 
   /**
    * getDeclaredMethod sees only methods declared on the concrete class, not inherited ones, and a
    * missing one throws NoSuchMethodException. A null argsCls means a no-argument call.
    */
-  private static Object invokeMethod(Object obj, String paramString, Class argsCls, Object arg) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
+  private static Object invokeMethod(Object obj, String methodName, Class argsCls, Object arg) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
   {
     Class objCls = obj.getClass();
     if (argsCls != null)
     {
-      Method localMethod = objCls.getDeclaredMethod(paramString, new Class[] { argsCls });
-      if (localMethod != null)
-        return localMethod.invoke(obj, new Object[] { arg });
+      Method method = objCls.getDeclaredMethod(methodName, new Class[] { argsCls });
+      if (method != null)
+        return method.invoke(obj, new Object[] { arg });
     }
     else
     {
-      Method localMethod = objCls.getDeclaredMethod(paramString, new Class[0]);
-      if (localMethod != null)
+      Method method = objCls.getDeclaredMethod(methodName, new Class[0]);
+      if (method != null)
       {
-        return localMethod.invoke(obj, new Object[0]);
+        return method.invoke(obj, new Object[0]);
       }
     }
     return null;
@@ -56,26 +57,26 @@ public final class MobileDataApnStatusManager extends BaseApnStatusManager
     return m.invoke(telephony, new Object[0]);
   }
 
-  public final void onApnListChanged(List paramList)
+  public final void onApnListChanged(List apns)
   {
     refresh();
   }
 
-  public final void setApnEnabled(boolean paramBoolean1, boolean paramBoolean2)
+  public final void setApnEnabled(boolean enabled, boolean showToast)
   {
 	// On MTK the data SIM is switched instead, and no toast, saved status or Wi-Fi trigger
 	// follows.
 	if (SimHelper.isMtkPlatform()) {
-		SimHelper.switchDataSim(this.context, paramBoolean1);
+		SimHelper.switchDataSim(this.context, enabled);
 	} else {
 		try {
 			ConnectivityManager manager;
 			Object obj;
 			boolean keep_mms = ApnUtil.getPrefs(this.context).getBoolean("keep_mms_enabled", true);
-			if (paramBoolean1) {
+			if (enabled) {
 				// SDK above 8 toggles through ConnectivityManager. Older releases go through the
 				// ITelephony APN-type and data-connectivity calls.
-				if (CommonUtils.getSdkVersion() > 8) {
+				if (CommonUtils.getSdkVersion() > Build.VERSION_CODES.FROYO) {
 					manager = (ConnectivityManager) this.context.getSystemService("connectivity");
 					invokeMethod(manager, "setMobileDataEnabled", Boolean.TYPE, Boolean.valueOf(true));
 				} else {
@@ -91,7 +92,7 @@ public final class MobileDataApnStatusManager extends BaseApnStatusManager
 					this.apnStore.restoreMmsApn();
 				} catch (Exception e) {}
 			} else {
-				if (CommonUtils.getSdkVersion() > 8) {
+				if (CommonUtils.getSdkVersion() > Build.VERSION_CODES.FROYO) {
 					manager = (ConnectivityManager) this.context.getSystemService("connectivity");
 					invokeMethod(manager, "setMobileDataEnabled", Boolean.TYPE, false);
 				} else {
@@ -109,25 +110,25 @@ public final class MobileDataApnStatusManager extends BaseApnStatusManager
 			}
 			// Records the requested state. isEnabled falls back to it when reflection cannot read
 			// the live one.
-			ApnUtil.saveOriginalApnStatus(this.context, paramBoolean1);
-			if ((paramBoolean1 != ApnUtil.isDataConnected(this.context)) && (paramBoolean1)) {
+			ApnUtil.saveOriginalApnStatus(this.context, enabled);
+			if ((enabled != ApnUtil.isDataConnected(this.context)) && (enabled)) {
 				logNetworkDns();
 			}
-			String viewText = paramBoolean1 ? this.context.getString(2131099797) : this.context.getString(2131099798);
-			if (paramBoolean2) {
-				Toast.makeText(this.context, "APN " + viewText, 0).show();
+			String viewText = enabled ? this.context.getString(R.string.on) : this.context.getString(R.string.off);
+			if (showToast) {
+				Toast.makeText(this.context, "APN " + viewText, Toast.LENGTH_SHORT).show();
 			}
-			applyApnTrigger(paramBoolean1);
+			applyApnTrigger(enabled);
 		} catch (Exception e) {
-			Logger.error(this, "error in setting data enable=" + paramBoolean1, e);
-			Toast.makeText(this.context, "error in setting data enable=" + paramBoolean1, 0).show();
+			Logger.error(this, "error in setting data enable=" + enabled, e);
+			Toast.makeText(this.context, "error in setting data enable=" + enabled, Toast.LENGTH_SHORT).show();
 		}
 	}
 }
 
-  public final void setEnabled(boolean paramBoolean)
+  public final void setEnabled(boolean enabled)
   {
-    setApnEnabled(paramBoolean, true);
+    setApnEnabled(enabled, true);
   }
 
   /**
@@ -137,33 +138,33 @@ public final class MobileDataApnStatusManager extends BaseApnStatusManager
    */
   public final boolean isEnabled()
   {
-    boolean bool = false;
+    boolean enabled = false;
     if (SimHelper.isMtkPlatform()) {
       long gprsSim = SimHelper.getGprsSimSetting(this.context);
       if (gprsSim > 0L)
-        bool = true;
+        enabled = true;
     } else {
-		if (CommonUtils.getSdkVersion() > 8) {
+		if (CommonUtils.getSdkVersion() > Build.VERSION_CODES.FROYO) {
 			try {
 					ConnectivityManager manager = (ConnectivityManager) this.context.getSystemService("connectivity");
 					Object methodInvoke = invokeMethod(manager, "getMobileDataEnabled", null, null);
 					if (methodInvoke != null) {
-						bool = (Boolean) methodInvoke;
-						return bool;
+						enabled = (Boolean) methodInvoke;
+						return enabled;
 					} 
 			} catch (Exception e) {
 				Logger.error(this, "get moblile data enabled state error", e);
 			}
 		}
-		Boolean localboolean = ApnUtil.getOriginalApnStatus(this.context);
-		if (localboolean != null) {
-			bool = localboolean;
+		Boolean savedStatus = ApnUtil.getOriginalApnStatus(this.context);
+		if (savedStatus != null) {
+			enabled = savedStatus;
 		} else {
-			bool = ApnUtil.isDataConnected(this.context);
-			ApnUtil.saveOriginalApnStatus(this.context, bool);
+			enabled = ApnUtil.isDataConnected(this.context);
+			ApnUtil.saveOriginalApnStatus(this.context, enabled);
 		}
 	}
-    return bool;
+    return enabled;
   }
 
   public final ApnDetailInfo getDefaultApn()

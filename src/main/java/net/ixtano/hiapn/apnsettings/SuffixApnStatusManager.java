@@ -19,9 +19,9 @@ public final class SuffixApnStatusManager extends BaseApnStatusManager
     super(context);
   }
   
-  public final void onApnListChanged(List paramList)
+  public final void onApnListChanged(List apns)
   {
-	    enabledState = ApnUtil.hasUserApn(paramList);
+	    enabledState = ApnUtil.hasUserApn(apns);
   }
 
   public final void setApnEnabled(boolean enable, boolean showToast) {
@@ -46,15 +46,15 @@ public final class SuffixApnStatusManager extends BaseApnStatusManager
     }
     if ((enable != ApnUtil.isDataConnected(context)) && (enable))
     	logNetworkDns();
-    String str = "";
+    String stateText = "";
     if (enabledState.booleanValue())
     {
-      str = context.getString(2131099797);
+      stateText = context.getString(R.string.on);
     } else {
-      str = context.getString(2131099798);
+      stateText = context.getString(R.string.off);
     }
     if (showToast)
-    	Toast.makeText(context, "APN" + str, 0).show();
+    	Toast.makeText(context, "APN" + stateText, Toast.LENGTH_SHORT).show();
     applyApnTrigger(enable);
   }
 
