@@ -21,7 +21,7 @@ final class ApkRemoveClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface d, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         String srcFile = null;
         final ApplicationInfo applicationInfo = ApnUtil.getAppInfo(context);
         if (applicationInfo == null) {

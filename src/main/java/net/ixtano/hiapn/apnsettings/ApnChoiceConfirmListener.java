@@ -9,29 +9,28 @@ final class ApnChoiceConfirmListener
         implements android.content.DialogInterface.OnClickListener
 {
 
-    ApnChoiceConfirmListener(InitialActivity initialactivity, int ai[], TreeMap treemap, String as[])
+    ApnChoiceConfirmListener(InitialActivity initialactivity, int choice[], TreeMap apnMap, String names[])
     {
         activity = initialactivity;
-        choice = ai;
-        apnMap = treemap;
-        names = as;
+        this.choice = choice;
+        this.apnMap = apnMap;
+        this.names = names;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // -1 means nothing is picked (ChoiceClearListener sets it). A toast is shown and the flow
         // stops there.
         if(choice[0] == -1)
         {
-            Toast.makeText(activity, activity.getString(2131099790), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.no_operators_selected), Toast.LENGTH_SHORT).show();
             return;
         } else
         {
             // The picked display name maps to its operator code, which is set before the
             // fetched-APN dialog opens. A list left loaded by a cancelled fetch is dropped, so that
             // operator's own list is loaded.
-            String s = (String)apnMap.get(names[choice[0]]);
-            activity.pendingOperator = s;
+            activity.pendingOperator = (String)apnMap.get(names[choice[0]]);
             activity.apnList = null;
             activity.showDialog(activity.fetchedApnsDialog);
             return;

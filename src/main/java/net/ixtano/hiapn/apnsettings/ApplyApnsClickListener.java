@@ -15,8 +15,8 @@ final class ApplyApnsClickListener
         activity = initialactivity;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
-        ProgressDialog progressdialog = ProgressDialog.show(activity, null, activity.getString(2131099899), true);
+    public final void onClick(DialogInterface dialog, int which) {
+        ProgressDialog progressdialog = ProgressDialog.show(activity, null, activity.getString(R.string.on_progress_tips), true);
         // Each click starts its own thread so provider writes stay off the UI thread.
         HandlerThread handlerthread = new HandlerThread("Request Handler");
         handlerthread.start();

@@ -17,7 +17,7 @@ final class ApplyDefaultClickListener  implements DialogInterface.OnClickListene
 	}
 	
 	@Override
-	public final void onClick(DialogInterface dialog, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 
 		ProgressDialog progressDialog = ProgressDialog.show(activity, null, activity.getString(R.string.recover_data), true);
 		HandlerThread handlerThread = new HandlerThread("Request Handler");

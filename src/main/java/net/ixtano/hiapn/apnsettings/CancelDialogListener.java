@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 final class CancelDialogListener implements DialogInterface.OnClickListener {
 	final DownloadDialogClickListener owner;
 
-	CancelDialogListener(DownloadDialogClickListener paramDownloadDialogClickListener) {
-		this.owner = paramDownloadDialogClickListener;
+	CancelDialogListener(DownloadDialogClickListener owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
+	public final void onClick(DialogInterface dialog,
+			int which) {
 		
 	}
 }

@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 final class ChoiceClearListener
     implements android.content.DialogInterface.OnClickListener {
 
-    ChoiceClearListener(InitialActivity initialactivity, int ai[]) {
+    ChoiceClearListener(InitialActivity initialactivity, int choice[]) {
         activity = initialactivity;
-        choice = ai;
+        this.choice = choice;
     }
 
     /**
      * Resets the shared choice to -1, the value ApnChoiceConfirmListener treats as nothing
      * selected.
      */
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         choice[0] = -1;
     }
 

@@ -9,18 +9,18 @@ final class ClipboardCopyListener implements View.OnClickListener {
 	final ManualAPNTipsActivity activity;
 	private final String text;
 
-	ClipboardCopyListener(ManualAPNTipsActivity paramManualAPNTipsActivity,
-			String paramString) {
-		this.activity = paramManualAPNTipsActivity;
-		this.text = paramString;
+	ClipboardCopyListener(ManualAPNTipsActivity activity,
+			String text) {
+		this.activity = activity;
+		this.text = text;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		Toast
 				.makeText(this.activity.getApplicationContext(),
 						this.activity.getString(R.string.clipboard_text_tips,
-								new Object[] { this.text }), 0).show();
+								new Object[] { this.text }), Toast.LENGTH_SHORT).show();
 
 		((ClipboardManager) this.activity
 				.getSystemService(Context.CLIPBOARD_SERVICE))

@@ -44,11 +44,11 @@ public class DialogActivity extends Activity{
 				ApnUtil.saveFeatherName(activity, current.getApn());
 				return;
 			} catch (Exception e) {
-				Toast.makeText(activity, activity.getString(2131099941), Toast.LENGTH_SHORT).show();
+				Toast.makeText(activity, activity.getString(R.string.apn_setting_error), Toast.LENGTH_SHORT).show();
 				return;
 			}
 		}
-		Toast.makeText(activity, activity.getString(2131099832), Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity, activity.getString(R.string.no_suitable_apn), Toast.LENGTH_SHORT).show();
 		activity.finish();
 	}
 

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 final class DialogNoOpListener implements DialogInterface.OnClickListener {
 	final DownloadDialogClickListener owner;
 
-	DialogNoOpListener(DownloadDialogClickListener paramDownloadDialogClickListener) {
-		this.owner = paramDownloadDialogClickListener;
+	DialogNoOpListener(DownloadDialogClickListener owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public final void onClick(DialogInterface dialog, int which) {
 
 	}
 }

@@ -28,6 +28,6 @@ final class DisableInitialDialogListener implements DialogInterface.OnClickListe
 		activity.removeDialog(activity.aboutDialog);
 
 		// 提示
-		Toast.makeText(activity.context, activity.getString(R.string.disable_initial_dialog), 0).show();
+		Toast.makeText(activity.context, activity.getString(R.string.disable_initial_dialog), Toast.LENGTH_SHORT).show();
 	}
 }

@@ -12,8 +12,8 @@ final class DismissDialogClickListener
         activity = initialactivity;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
-        dialoginterface.dismiss();
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     final InitialActivity activity;

@@ -18,7 +18,7 @@ final class DownloadClickListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialog, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 		new FileDownloader(activity.context, "http://www.lanjing.example/wap/download/HiManager.apk", 89, "蓝鲸手机管家", "正在下载...", new DownloadCallback()).start();
 	}
 }

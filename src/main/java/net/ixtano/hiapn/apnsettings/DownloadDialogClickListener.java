@@ -8,12 +8,12 @@ import net.ixtano.common.user.UserManager;
 final class DownloadDialogClickListener implements View.OnClickListener {
 	final PreferenceActivity activity;
 
-	DownloadDialogClickListener(PreferenceActivity paramPreferenceActivity) {
-		this.activity = paramPreferenceActivity;
+	DownloadDialogClickListener(PreferenceActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		AlertDialog.Builder localBuilder = new AlertDialog.Builder(
 				this.activity);
 

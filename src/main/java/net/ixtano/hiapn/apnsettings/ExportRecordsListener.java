@@ -23,7 +23,7 @@ final class ExportRecordsListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialog, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 
 		String xmlFileDirectory = Environment.getExternalStorageDirectory() + "/IxtaNo_Net/HiAPN";
 

@@ -11,7 +11,7 @@ final class FinishActivityClickListener
         activity = initialactivity;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // Closes the whole activity, not only the dialog this button belongs to.
         activity.finish();

@@ -5,12 +5,12 @@ import android.view.View;
 final class FinishClickListener implements View.OnClickListener {
 	final PreferenceActivity activity;
 
-	FinishClickListener(PreferenceActivity paramPreferenceActivity) {
-		this.activity = paramPreferenceActivity;
+	FinishClickListener(PreferenceActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.activity.finish();
 	}
 }

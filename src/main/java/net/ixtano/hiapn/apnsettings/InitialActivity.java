@@ -124,7 +124,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
 		intent.putExtra("url", url);
 		startActivity(intent);
         // overridePendingTransition exists from API level 5, hence the check for more than 4.
-        if (Build.VERSION.SDK_INT > 4) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.DONUT) {
             CommonUtils.overridePendingTransition(this, R.anim.zoom_enter, 0);
         }
     }
@@ -160,7 +160,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
 			intent.putExtra("url", url);
 			startActivity(intent);
             // Same API level 5 guard as in openHelpPage.
-            if (Build.VERSION.SDK_INT > 4) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.DONUT) {
                 CommonUtils.overridePendingTransition(this, R.anim.zoom_enter, 0);
             }
 		}
@@ -568,8 +568,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
                 
                 // The slot returned by the switch is kept so refreshToggles labels the SIM toggle
                 // with it.
-                int slot = SimHelper.switchToOtherSim(context);
-                simSlot = slot;
+                simSlot = SimHelper.switchToOtherSim(context);
 
                 refreshToggles(true);
 
@@ -859,7 +858,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
 				"com.motorola.mynet.Mynet");
 		// On SDK 8 a vendor hotspot screen is preferred when it exists. Otherwise the stock
 		// TetherSettings is used; when neither exists, only a toast is shown and nothing starts.
-		if (CommonUtils.getSdkVersion() == 8
+		if (CommonUtils.getSdkVersion() == Build.VERSION_CODES.FROYO
 				&& WifiApSupport.activityExists(context, component2)) {
 			intent.setComponent(component2);
 		} else if (WifiApSupport.activityExists(context, component)) {
@@ -891,9 +890,9 @@ public class InitialActivity extends Activity implements View.OnClickListener {
      * With false, mainToggle keeps the value the click just gave it; with true, the value is read
      * from the switcher. The other toggles then copy that value.
      */
-    private void refreshToggles(boolean nullCheckStatus) {
+    private void refreshToggles(boolean readFromSwitcher) {
         boolean masterOnOff = mainToggle.isChecked();
-        if (nullCheckStatus) {
+        if (readFromSwitcher) {
             masterOnOff = ApnUtil.getSwitcher(InitialActivity.this).isEnabled();
         }
         ApnStatusManager sm = ApnUtil.getSwitcher(InitialActivity.this);
@@ -1040,7 +1039,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
 				final TreeMap<String, String> supportedApnOperator = ApnUtil.getOperatorCodes();
 				// Names come from TreeMap keys, so they are in sorted key order. An index into
 				// showNames maps back to the map by key.
-				final String[] showNames = (String[]) supportedApnOperator
+				final String[] showNames = supportedApnOperator
 						.keySet().toArray(new String[0]);
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle(getString(R.string.access_point_names));
@@ -1092,7 +1091,7 @@ public class InitialActivity extends Activity implements View.OnClickListener {
 				LayoutInflater inflater = LayoutInflater.from(this);
 				View customDialog = inflater.inflate(R.layout.prompt, null);
                 customDialogBuilder.setView(customDialog);
-				AlertDialog alert = customDialogBuilder
+				dialog = customDialogBuilder
 						.setTitle(getString(R.string.field_dialog_title))
 						.setMessage(simOpMsg)
 						.setPositiveButton(
@@ -1104,8 +1103,6 @@ public class InitialActivity extends Activity implements View.OnClickListener {
 								new RestoreApnsClickListener(this))
                         .setNegativeButton(getString(R.string.btn_cancel),
                                 new DismissDialogClickListener(this)).create();
-                
-                dialog = alert;
                 break;
                 
         }
@@ -1296,11 +1293,11 @@ public class InitialActivity extends Activity implements View.OnClickListener {
         refreshToggles(true);
 
         {
-			IntentFilter localIntentFilter = new IntentFilter(
+			IntentFilter intentFilter = new IntentFilter(
 					"android.net.wifi.WIFI_AP_STATE_CHANGED");
 			// Registered on every resume and unregistered on every pause, so hotspot broadcasts
 			// arrive only while the activity is in the foreground.
-			registerReceiver(wifiApStateReceiver, localIntentFilter);
+			registerReceiver(wifiApStateReceiver, intentFilter);
 			Logger.debug(InitialActivity.this, "finish registering...");
 		}
 

@@ -5,12 +5,12 @@ import android.view.View;
 final class ManualTipsClickListener implements View.OnClickListener {
 	final ManualAPNTipsActivity activity;
 
-	ManualTipsClickListener(ManualAPNTipsActivity paramManualAPNTipsActivity) {
-		this.activity = paramManualAPNTipsActivity;
+	ManualTipsClickListener(ManualAPNTipsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		ManualAPNTipsActivity.toggleExpanded(this.activity);
 		this.activity.updateVisibility();
 	}

@@ -14,7 +14,7 @@ final class NoOpClickListener
     /**
      * Empty body: pressing this button only lets the dialog close.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
     }
 

@@ -9,14 +9,14 @@ final class OpenGuideListener implements DialogInterface.OnClickListener {
   
 	final DownloadDialogClickListener owner;
 
-	OpenGuideListener(DownloadDialogClickListener paramDownloadDialogClickListener) {
-		this.owner = paramDownloadDialogClickListener;
+	OpenGuideListener(DownloadDialogClickListener owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
-		Intent localIntent = new Intent(this.owner.activity, AppActGuideActivity.class);
-		this.owner.activity.startActivity(localIntent);
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		Intent intent = new Intent(this.owner.activity, AppActGuideActivity.class);
+		this.owner.activity.startActivity(intent);
 	}
 }

@@ -8,19 +8,19 @@ import net.ixtano.common.util.Logger;
 final class PreferenceCheckListener
     implements android.widget.CompoundButton.OnCheckedChangeListener {
 
-    PreferenceCheckListener(InitialActivity initialactivity, String s) {
+    PreferenceCheckListener(InitialActivity initialactivity, String key) {
         activity = initialactivity;
-        key = s;
+        this.key = key;
     }
 
     /**
      * Stores the checkbox state under the key given at construction. commit() writes
      * synchronously, so the value is saved before returning.
      */
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         SharedPreferences.Editor editor = activity.prefs.edit();
-        editor.putBoolean(key, flag);
-        Logger.debug(activity, (new StringBuilder("saving isChecked:")).append(flag).toString());
+        editor.putBoolean(key, isChecked);
+        Logger.debug(activity, "saving isChecked:" + isChecked);
         editor.commit();
     }
 

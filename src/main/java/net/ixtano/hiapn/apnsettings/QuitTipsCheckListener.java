@@ -10,11 +10,11 @@ final class QuitTipsCheckListener
         activity = initialactivity;
     }
 
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         SharedPreferences.Editor editor = activity.prefs.edit();
         // Stored inverted: checking the box saves N_QUIT_TIPS as false, and unchecking it saves
         // true.
-        editor.putBoolean("N_QUIT_TIPS", !flag);
+        editor.putBoolean("N_QUIT_TIPS", !isChecked);
         editor.commit();
     }
 

@@ -27,7 +27,7 @@ final class RadioInfoClickListener implements DialogInterface.OnClickListener {
 			activity.startActivity(intent);
 		} catch (Exception e) {
 
-			Toast.makeText(activity, "出错：可能本机不支持", 0).show();
+			Toast.makeText(activity, "出错：可能本机不支持", Toast.LENGTH_SHORT).show();
 			CommonUtils.reportException(activity.getApplicationContext(), "error launch RadioInfo", e);
 		}
 	}

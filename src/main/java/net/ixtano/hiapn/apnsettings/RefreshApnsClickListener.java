@@ -12,7 +12,7 @@ final class RefreshApnsClickListener
     /**
      * Opens the system APN settings; ReloadApnsClickListener does the same.
      */
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         activity.openApnSettings();
     }
 

@@ -11,7 +11,7 @@ final class ReloadApnsClickListener
         activity = initialactivity;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // Same action as RefreshApnsClickListener: opens the system APN settings on click.
         activity.openApnSettings();

@@ -9,7 +9,7 @@ final class ReloadCurrentApnClickListener
         activity = initialactivity;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Dialog button that delegates to refreshApnState on the owning activity.
         activity.refreshApnState();
     }

@@ -12,7 +12,7 @@ final class ResetApnClickListener
     /**
      * Dialog button that delegates to resetApn on the owning activity.
      */
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         activity.resetApn();
     }
 

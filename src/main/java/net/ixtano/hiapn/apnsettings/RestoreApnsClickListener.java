@@ -16,8 +16,8 @@ final class RestoreApnsClickListener
         activity = initialactivity;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
-        ProgressDialog progressdialog = ProgressDialog.show(activity, null, activity.getString(2131099899), true);
+    public final void onClick(DialogInterface dialog, int which) {
+        ProgressDialog progressdialog = ProgressDialog.show(activity, null, activity.getString(R.string.on_progress_tips), true);
         HandlerThread handlerthread = new HandlerThread("Request Handler");
         handlerthread.start();
         (new Handler(handlerthread.getLooper())).post(new RestoreApnsRunnable(this, progressdialog));

@@ -8,23 +8,23 @@ final class SaveSettingsClickListener implements View.OnClickListener {
 	final PreferenceActivity activity;
 	private final SharedPreferences preferences;
 
-	SaveSettingsClickListener(PreferenceActivity paramPreferenceActivity,
-			SharedPreferences paramSharedPreferences) {
-		this.activity = paramPreferenceActivity;
-		this.preferences = paramSharedPreferences;
+	SaveSettingsClickListener(PreferenceActivity activity,
+			SharedPreferences preferences) {
+		this.activity = activity;
+		this.preferences = preferences;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
-		SharedPreferences.Editor localEditor = this.preferences.edit();
+	public final void onClick(View view) {
+		SharedPreferences.Editor editor = this.preferences.edit();
 
-		localEditor
+		editor
 				.putString("SETTING_SKIN", this.activity.skinName);
 
 		this.activity.keepMmsEnabled = this.activity.keepMmsCheckBox
 				.isChecked();
 
-		localEditor.putBoolean("keep_mms_enabled",
+		editor.putBoolean("keep_mms_enabled",
 				this.activity.keepMmsEnabled);
 
 		int settingSolution = Integer.parseInt(this.preferences.getString(
@@ -32,7 +32,7 @@ final class SaveSettingsClickListener implements View.OnClickListener {
 
 		if (settingSolution != this.activity.apnSolution) {
 
-			localEditor.putString("apn_switcher_solution",
+			editor.putString("apn_switcher_solution",
 					String.valueOf(this.activity.apnSolution));
 
 			/** 释放当前的APN切换器，这样才能获取最新的切换方案 */
@@ -42,51 +42,51 @@ final class SaveSettingsClickListener implements View.OnClickListener {
 		this.activity.apnOnChecked = this.activity.apnOnCheckBox.isChecked();
 		this.activity.apnOffChecked = this.activity.apnOffCheckBox.isChecked();
 
-		localEditor.putBoolean("WHEN_APN_ON_CHECKED",
+		editor.putBoolean("WHEN_APN_ON_CHECKED",
 				this.activity.apnOnChecked);
-		localEditor.putBoolean("WHEN_APN_OFF_CHECKED",
+		editor.putBoolean("WHEN_APN_OFF_CHECKED",
 				this.activity.apnOffChecked);
-		localEditor.putInt("WHEN_APN_ON_ACTION", this.activity.apnOnAction);
-		localEditor.putInt("WHEN_APN_OFF_ACTION", this.activity.apnOffAction);
+		editor.putInt("WHEN_APN_ON_ACTION", this.activity.apnOnAction);
+		editor.putInt("WHEN_APN_OFF_ACTION", this.activity.apnOffAction);
 
 		this.activity.wifiOnChecked = this.activity.wifiOnCheckBox
 				.isChecked();
 		this.activity.wifiOffChecked = this.activity.wifiOffCheckBox
 				.isChecked();
 
-		localEditor.putBoolean("WHEN_WIFI_ON_CHECKED",
+		editor.putBoolean("WHEN_WIFI_ON_CHECKED",
 				this.activity.wifiOnChecked);
-		localEditor.putBoolean("WHEN_WIFI_OFF_CHECKED",
+		editor.putBoolean("WHEN_WIFI_OFF_CHECKED",
 				this.activity.wifiOffChecked);
-		localEditor.putInt("WHEN_WIFI_ON_ACTION", this.activity.wifiOnAction);
-		localEditor
+		editor.putInt("WHEN_WIFI_ON_ACTION", this.activity.wifiOnAction);
+		editor
 				.putInt("WHEN_WIFI_OFF_ACTION", this.activity.wifiOffAction);
 
 		this.activity.apnAlarmEnabled = this.activity.alarmCheckBox
 				.isChecked();
 
-		localEditor.putBoolean("apn_alarm_enable",
+		editor.putBoolean("apn_alarm_enable",
 				this.activity.apnAlarmEnabled);
 
 		this.activity.pushSwitcherEnabled = this.activity.pushCheckBox
 				.isChecked();
 
-		localEditor.putBoolean("KEY_SWITCHER_APP_PUSH",
+		editor.putBoolean("KEY_SWITCHER_APP_PUSH",
 				this.activity.pushSwitcherEnabled);
 
 		this.activity.bootSettingEnabled = this.activity.bootCheckBox
 				.isChecked();
 
-		localEditor.putBoolean("p_boot_apn_setting_enabled",
+		editor.putBoolean("p_boot_apn_setting_enabled",
 				this.activity.bootSettingEnabled);
 
 		this.activity.clickToDisableAd = this.activity.adCheckBox
 				.isChecked();
 
-		localEditor.putBoolean("click_to_disable_ad",
+		editor.putBoolean("click_to_disable_ad",
 				this.activity.clickToDisableAd);
 
-		localEditor.commit();
+		editor.commit();
 
 		Toast.makeText(this.activity,
 				this.activity.getString(R.string.msg_settings_commit),

@@ -2,8 +2,6 @@ package net.ixtano.hiapn.apnsettings;
 
 import android.content.DialogInterface;
 
-import java.util.List;
-
 /**
  * Dialog button handler for 3G: marks matching carrier APNs current, clears the flag on all
  * others, then applies the list and redraws.
@@ -15,11 +13,11 @@ final class Select3GClickListener
         activity = initialactivity;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Set before the loop, which matches APN names against this value.
         activity.networkType = "3G";
         // Only carrier 46001 APNs whose name holds the chosen network type become current
-        for(ApnDetailInfo apndetailinfo : (List<ApnDetailInfo>) activity.apnList) {
+        for(ApnDetailInfo apndetailinfo : activity.apnList) {
             if("46001".equals(apndetailinfo.getNumeric()) && apndetailinfo.getName().contains(activity.networkType))
                 apndetailinfo.setCurrent(Integer.valueOf(1));
             else

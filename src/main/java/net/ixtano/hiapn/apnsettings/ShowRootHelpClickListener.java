@@ -9,8 +9,8 @@ final class ShowRootHelpClickListener
         activity = initialactivity;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
-        activity.openHelpPage((new StringBuilder("file://")).append("/android_asset/").append("root_help.html").toString());
+    public final void onClick(DialogInterface dialog, int which) {
+        activity.openHelpPage("file:///android_asset/root_help.html");
     }
 
     final InitialActivity activity;

@@ -9,13 +9,13 @@ final class SingleChoiceListener
      * The choice array is shared with the confirm and clear listeners; index 0 holds the picked
      * item.
      */
-    SingleChoiceListener(InitialActivity initialactivity, int ai[]) {
+    SingleChoiceListener(InitialActivity initialactivity, int choice[]) {
         activity = initialactivity;
-        choice = ai;
+        this.choice = choice;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
-        choice[0] = i;
+    public final void onClick(DialogInterface dialog, int which) {
+        choice[0] = which;
     }
 
     final InitialActivity activity;

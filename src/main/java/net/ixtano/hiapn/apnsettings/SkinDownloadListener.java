@@ -11,13 +11,13 @@ import net.ixtano.common.util.HttpUtils;
 final class SkinDownloadListener implements DialogInterface.OnClickListener {
 	final DownloadDialogClickListener owner;
 
-	SkinDownloadListener(DownloadDialogClickListener paramDownloadDialogClickListener) {
-		this.owner = paramDownloadDialogClickListener;
+	SkinDownloadListener(DownloadDialogClickListener owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
+	public final void onClick(DialogInterface dialog,
+			int which) {
 		if (!HttpUtils.isNetworkConnected(this.owner.activity)) {
 			Toast.makeText(this.owner.activity,
 					this.owner.activity.getString(R.string.msg_no_network_error),

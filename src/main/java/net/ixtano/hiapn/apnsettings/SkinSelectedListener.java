@@ -7,15 +7,15 @@ final class SkinSelectedListener implements AdapterView.OnItemSelectedListener {
 	final PreferenceActivity activity;
 	private final String[] skins;
 
-	SkinSelectedListener(PreferenceActivity paramPreferenceActivity, String[] paramArrayOfString) {
-		this.activity = paramPreferenceActivity;
-		this.skins = paramArrayOfString;
+	SkinSelectedListener(PreferenceActivity activity, String[] skins) {
+		this.activity = activity;
+		this.skins = skins;
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
+	public final void onItemSelected(AdapterView parent, View view, int position, long id) {
 
-		String skinName = this.skins[paramInt];
+		String skinName = this.skins[position];
 
 		this.activity.skinName = skinName
 				.equals(this.activity.getString(R.string.default_skin)) ? "DEFAULT_SKIN"
@@ -23,6 +23,6 @@ final class SkinSelectedListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView paramAdapterView) {
+	public final void onNothingSelected(AdapterView parent) {
 	}
 }

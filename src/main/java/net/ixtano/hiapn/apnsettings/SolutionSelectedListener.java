@@ -6,18 +6,18 @@ import android.widget.AdapterView;
 final class SolutionSelectedListener implements AdapterView.OnItemSelectedListener {
 	final PreferenceActivity activity;
 
-	SolutionSelectedListener(PreferenceActivity paramPreferenceActivity) {
-		this.activity = paramPreferenceActivity;
+	SolutionSelectedListener(PreferenceActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView paramAdapterView,
-			View paramView, int paramInt, long paramLong) {
+	public final void onItemSelected(AdapterView parent,
+			View view, int position, long id) {
 
-		this.activity.apnSolution = paramInt;
+		this.activity.apnSolution = position;
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView paramAdapterView) {
+	public final void onNothingSelected(AdapterView parent) {
 	}
 }

@@ -6,17 +6,17 @@ import android.widget.AdapterView;
 final class WhenApnOffActionListener implements AdapterView.OnItemSelectedListener {
 	final PreferenceActivity activity;
 
-	WhenApnOffActionListener(PreferenceActivity paramPreferenceActivity) {
-		this.activity = paramPreferenceActivity;
+	WhenApnOffActionListener(PreferenceActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView paramAdapterView,
-			View paramView, int paramInt, long paramLong) {
-		this.activity.apnOffAction = paramInt;
+	public final void onItemSelected(AdapterView parent,
+			View view, int position, long id) {
+		this.activity.apnOffAction = position;
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView paramAdapterView) {
+	public final void onNothingSelected(AdapterView parent) {
 	}
 }

@@ -6,17 +6,17 @@ import android.widget.AdapterView;
 final class WhenApnOnActionListener implements AdapterView.OnItemSelectedListener {
 	final PreferenceActivity activity;
 
-	WhenApnOnActionListener(PreferenceActivity paramPreferenceActivity) {
-		this.activity = paramPreferenceActivity;
+	WhenApnOnActionListener(PreferenceActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView paramAdapterView,
-			View paramView, int paramInt, long paramLong) {
-		this.activity.apnOnAction = paramInt;
+	public final void onItemSelected(AdapterView parent,
+			View view, int position, long id) {
+		this.activity.apnOnAction = position;
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView paramAdapterView) {
+	public final void onNothingSelected(AdapterView parent) {
 	}
 }

@@ -6,17 +6,17 @@ import android.widget.AdapterView;
 final class WhenWifiOffActionListener implements AdapterView.OnItemSelectedListener {
 	final PreferenceActivity activity;
 
-	WhenWifiOffActionListener(PreferenceActivity paramPreferenceActivity) {
-		this.activity = paramPreferenceActivity;
+	WhenWifiOffActionListener(PreferenceActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView paramAdapterView,
-			View paramView, int paramInt, long paramLong) {
-		this.activity.wifiOffAction = paramInt;
+	public final void onItemSelected(AdapterView parent,
+			View view, int position, long id) {
+		this.activity.wifiOffAction = position;
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView paramAdapterView) {
+	public final void onNothingSelected(AdapterView parent) {
 	}
 }

@@ -6,17 +6,17 @@ import android.widget.AdapterView;
 final class WhenWifiOnActionListener implements AdapterView.OnItemSelectedListener {
 	final PreferenceActivity activity;
 
-	WhenWifiOnActionListener(PreferenceActivity paramPreferenceActivity) {
-		this.activity = paramPreferenceActivity;
+	WhenWifiOnActionListener(PreferenceActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView paramAdapterView,
-			View paramView, int paramInt, long paramLong) {
-		this.activity.wifiOnAction = paramInt;
+	public final void onItemSelected(AdapterView parent,
+			View view, int position, long id) {
+		this.activity.wifiOnAction = position;
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView paramAdapterView) {
+	public final void onNothingSelected(AdapterView parent) {
 	}
 }
