@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.preference.PreferenceManager;
 
+import net.ixtano.hiapn.apnsettings.R;
+
 public final class SplashLauncher {
 	public static boolean showSplash(Activity activity, String appName,
 			SplashCallback callback) {
@@ -20,7 +22,7 @@ public final class SplashLauncher {
 			Intent launcher = new Intent(activity, Splash.class);
 
 			launcher.putExtra("appname", appName);
-			launcher.putExtra("logo", 2130837562);
+			launcher.putExtra("logo", R.drawable.splash_logo);
 
 			// Request code 1 must match finishActivity(1) in SplashFinishTask.
 			activity.startActivityForResult(launcher, 1);

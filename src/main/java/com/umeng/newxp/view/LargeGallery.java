@@ -67,7 +67,7 @@ public class LargeGallery extends SwipeView implements com.umeng.newxp.c.v{
 				b();
 				return;
 			}else{
-				if(d.size() > 10){
+				if(d.size() > h){
 					for (int i = d.size() - 1; i >= h; i--) {
 						d.remove(i);
 					}
@@ -97,7 +97,7 @@ public class LargeGallery extends SwipeView implements com.umeng.newxp.c.v{
 			}
 			layout.setOnClickListener(new bu(this, ad));
 
-			this.addView(layout, new FrameLayout.LayoutParams(-1,-1));	
+			this.addView(layout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));	
 			com.umeng.common.a_2.c(b, "load page  "+i);
 		}
 		a(e());

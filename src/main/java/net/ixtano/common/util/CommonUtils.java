@@ -51,7 +51,7 @@ public final class CommonUtils {
     }
 
     public static void overridePendingTransition(final Activity activity, final int enterAnim, final int exitAnim) {
-        if (getSdkVersion() > 4) {
+        if (getSdkVersion() > Build.VERSION_CODES.DONUT) {
             try {
                 Method overridePendingTransition = Activity.class.getMethod("overridePendingTransition", new Class[] {
                         Integer.TYPE, Integer.TYPE

@@ -17,7 +17,6 @@ public final class PrefsHelper {
 	
 	public boolean putIntPref(String key,int value){
 		SharedPreferences.Editor edit = prefs.edit();
-		boolean result = edit.putInt(key, value).commit();
-		return result;
+		return edit.putInt(key, value).commit();
 	}
 }
